@@ -1,0 +1,7 @@
+package com.callenia.android.gurukit.utils.permission.requester
+
+interface PermissionsRequester {
+
+    fun launch()
+
+}

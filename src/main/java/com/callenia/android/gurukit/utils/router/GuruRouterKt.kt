@@ -1,0 +1,3 @@
+package com.callenia.android.gurukit.utils.router
+
+class GuruRouterKt

@@ -1,0 +1,24 @@
+package com.callenia.android.gurunetwork.feedsflowmodel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Zero-argument supplier of the DynamicModel.AuditStatus serializer; invoke returns the same
+ * shared serializer object on every call.
+ */
+final class DynamicModelAuditStatusCompanion1 extends Lambda<KSerializer<Object>>
+        implements Function0<KSerializer<Object>> {
+    public static final DynamicModelAuditStatusCompanion1 INSTANCE = new DynamicModelAuditStatusCompanion1();
+
+    DynamicModelAuditStatusCompanion1() {
+        super(0);
+    }
+
+    @Override
+    public final KSerializer<Object> invoke() {
+        return (KSerializer) DynamicModel.AuditStatus.$serializer.INSTANCE;
+    }
+}

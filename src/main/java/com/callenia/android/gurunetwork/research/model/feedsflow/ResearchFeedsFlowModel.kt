@@ -1,0 +1,6 @@
+package com.callenia.android.gurunetwork.research.model.feedsflow
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class ResearchFeedsFlowModel

@@ -1,0 +1,9 @@
+package com.callenia.android.gurunetwork.webapi.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Subclasses ArrayList, so the payload decodes as a bare JSON array rather than an object.
+ */
+@Serializable
+class ChannelSelectListDataModel : ArrayList<ChannelSelectRawDataModel>()

@@ -1,0 +1,1 @@
+package com.callenia.android.gurunetwork.webapi.model

@@ -1,0 +1,9 @@
+package com.callenia.android.gurunetwork.webapi.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds no properties of its own; its whole content is the inherited banner elements.
+ */
+@Serializable
+class MemberListBindingModel : ArrayList<MemberBannerBindingModel>()

@@ -1,0 +1,10 @@
+package com.callenia.android.gurunetwork.webapi.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Subclassing ArrayList lets the response's top-level JSON array decode directly into this named
+ * type.
+ */
+@Serializable
+class ShopColumnsModelList : ArrayList<ShopColumnsModel>()
