@@ -49,7 +49,7 @@ fun <T: Any> Any.safeCast(type: KClass<T>): T? = type.safeCast(this)
  *  val int = a.cast<Int>()
  * ```
  */
-inline fun <reified T> Any.cast(): T = cast(T::class)
+inline fun <reified T : Any> Any.cast(): T = cast(T::class)
 
 /**
  * 方便的转换用法
@@ -66,4 +66,4 @@ inline fun <reified T> Any.cast(): T = cast(T::class)
  * ```
  * 但我个人建议是在onCall的参数中依旧使用Object,而在内部方法中使用安全类型强转
  */
-inline fun <reified T> Any.safeCast(): T? = safeCast(T::class)
+inline fun <reified T : Any> Any.safeCast(): T? = safeCast(T::class)

@@ -34,7 +34,7 @@ object SharedPreferencesManager {
         }.onFailure { Log.w("CatchAll", it) }.getOrNull()
     }
 
-    operator fun set(key: String, value: Any?, name: String? = null) {
+    fun set(key: String, value: Any?, name: String? = null) {
         val context = ContextProvider.context ?: return
         context.getSharedPreferences(name ?: context.packageName, Context.MODE_PRIVATE).edit {
             if (value != null) {
