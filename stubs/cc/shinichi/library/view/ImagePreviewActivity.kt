@@ -68,8 +68,8 @@ open class ImagePreviewActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.bigimage_close) finish()
+    override fun onClick(view: View) {
+        if (view.id == R.id.bigimage_close) finish()
     }
 
     override fun finish() {
