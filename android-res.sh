@@ -9,7 +9,7 @@ set -euo pipefail
 B=$(cd "${1:-.}" && pwd); T=$B/target; A=$T/aars
 FW=${ANDROID_JAR_RES:-/usr/share/android-framework-res/framework-res.apk}
 APP_PKG=com.callenia.stockcheck
-EXTRA_PKGS=com.callenia.android.gurukit:com.callenia.android.guruuicomponent.library:com.callenia.android.baseextensions.library            # other project packages whose R the code imports (colon-separated)
+EXTRA_PKGS=com.callenia.android.gurukit:com.callenia.android.guruuicomponent.library:com.callenia.android.baseextensions.library:cc.shinichi.library            # other project packages whose R the code imports (colon-separated)
 mkdir -p $T/classes $T/gen $T/test-classes/com/android/tools
 stamp=$T/aars/.done
 if [ ! -f $stamp ] || [ -n "$(find $B/src/main/res $B/src/main/assets $B/src/main/AndroidManifest.xml $B/pom.xml -newer $stamp -print -quit)" ]; then
