@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: a plain
+// stand-in written from the project's callers, so that the project's charts, renderers and
+// formatters run. A chart with combined data.
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+import com.github.mikephil.charting.data.CombinedData;
+
+public interface CombinedDataProvider extends LineDataProvider, BarDataProvider, CandleDataProvider {
+    CombinedData getCombinedData();
+}

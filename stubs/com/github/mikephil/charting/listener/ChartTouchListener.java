@@ -1,0 +1,65 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: a plain
+// stand-in written from the project's callers, so that the project's charts, renderers and
+// formatters run. The base of a chart's touch handling: gesture detection, the last gesture and highlight, and
+// the gesture listener calls at start and end.
+package com.github.mikephil.charting.listener;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public abstract class ChartTouchListener<T extends Chart<?>> extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
+    public enum ChartGesture {
+        NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING
+    }
+
+    protected static final int NONE = 0;
+    protected static final int DRAG = 1;
+
+    protected ChartGesture mLastGesture = ChartGesture.NONE;
+    protected int mTouchMode = NONE;
+    protected Highlight mLastHighlighted;
+    protected GestureDetector mGestureDetector;
+    protected T mChart;
+
+    public ChartTouchListener(T chart) {
+        mChart = chart;
+        mGestureDetector = new GestureDetector(chart.getContext(), this);
+    }
+
+    public void startAction(MotionEvent me) {
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
+        if (l != null) l.onChartGestureStart(me, mLastGesture);
+    }
+
+    public void endAction(MotionEvent me) {
+        OnChartGestureListener l = mChart.getOnChartGestureListener();
+        if (l != null) l.onChartGestureEnd(me, mLastGesture);
+    }
+
+    public void setLastHighlighted(Highlight high) {
+        mLastHighlighted = high;
+    }
+
+    public int getTouchMode() {
+        return mTouchMode;
+    }
+
+    public ChartGesture getLastGesture() {
+        return mLastGesture;
+    }
+
+    /** Highlights h, or clears the highlight when h is null or the same as the last one. */
+    protected void performHighlight(Highlight h, MotionEvent e) {
+        if (h == null || h.equalTo(mLastHighlighted)) {
+            mChart.highlightValue(null, true);
+            mLastHighlighted = null;
+        } else {
+            mChart.highlightValue(h, true);
+            mLastHighlighted = h;
+        }
+    }
+}
