@@ -107,33 +107,45 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewDiffData(@NonNull BaseQuickDiffCallback<T> baseQuickDiffCallback, boolean detectMoves) {
         baseQuickDiffCallback.setOldList(getData());
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(baseQuickDiffCallback, detectMoves);
+        int loadMoreBefore = getLoadMoreViewCount();
         mData = asMutable(baseQuickDiffCallback.getNewList());
         result.dispatchUpdatesTo(new OffsetUpdateCallback());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void setNewDiffData(@NonNull DiffUtil.DiffResult diffResult, @NonNull List<T> newData) {
+        int loadMoreBefore = getLoadMoreViewCount();
         mData = asMutable(newData);
         diffResult.dispatchUpdatesTo(new OffsetUpdateCallback());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void addData(int position, @NonNull T data) {
+        int loadMoreBefore = getLoadMoreViewCount();
         mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void addData(@NonNull T data) {
+        int loadMoreBefore = getLoadMoreViewCount();
         mData.add(data);
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void addData(int position, @NonNull Collection<? extends T> newData) {
+        int loadMoreBefore = getLoadMoreViewCount();
         mData.addAll(position, newData);
         notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
+        int loadMoreBefore = getLoadMoreViewCount();
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        notifyLoadMoreRow(loadMoreBefore);
     }
 
     public void setData(int index, @NonNull T data) {
@@ -231,25 +243,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
-    /** The page asked for has arrived and more may follow. */
-    public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            mLoading = false;
-            return;
-        }
-        mLoading = false;
-        mNextLoadEnable = true;
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(getLoadMoreViewPosition());
+    /** Tells the RecyclerView that the load-more row appeared, went away or changed. */
+    private void notifyLoadMoreRow(int countBefore) {
+        int countAfter = getLoadMoreViewCount();
+        int position = getLoadMoreViewPosition();
+        if (countBefore == 1 && countAfter == 0) notifyItemRemoved(position);
+        else if (countBefore == 0 && countAfter == 1) notifyItemInserted(position);
+        else if (countAfter == 1) notifyItemChanged(position);
     }
 
-    /** There is nothing more to load: the footer shows its end view. */
+    /** The page asked for has arrived and more may follow. */
+    public void loadMoreComplete() {
+        int before = getLoadMoreViewCount();
+        mLoading = false;
+        if (mLoadMoreView == null || mRequestLoadMoreListener == null) return;
+        mNextLoadEnable = true;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        notifyLoadMoreRow(before);
+    }
+
+    /** There is nothing more to load: the footer shows its end view, or goes when it has none. */
     public void loadMoreEnd() {
+        int before = getLoadMoreViewCount();
         mLoading = false;
         mNextLoadEnable = false;
         if (mLoadMoreView == null) return;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        if (getLoadMoreViewCount() != 0) notifyItemChanged(getLoadMoreViewPosition());
+        notifyLoadMoreRow(before);
     }
 
     private void autoLoadMore() {
