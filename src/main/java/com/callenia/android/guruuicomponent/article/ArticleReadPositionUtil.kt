@@ -18,7 +18,6 @@ internal object ArticleReadPositionUtil {
         // A missing stored map starts a fresh one; the whole map is rewritten on every save.
         val map = SharedPreferencesManager.get<MutableMap<Int, ArticleReadHistoryBean>?>(
             key = ARTICLE_POSITION,
-            default = null
         ) ?: HashMap()
         map[postId] = ArticleReadHistoryBean().apply {
             this.postId = postId
@@ -38,7 +37,6 @@ internal object ArticleReadPositionUtil {
         postId ?: return
         val map = SharedPreferencesManager.get<Map<Int, ArticleReadHistoryBean>?>(
             key = ARTICLE_POSITION,
-            default = null
         )
         // Unknown post or nothing stored leaves the scroll position untouched.
         map?.get(postId)?.apply {

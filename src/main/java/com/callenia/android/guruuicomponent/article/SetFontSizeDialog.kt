@@ -73,10 +73,9 @@ class SetFontSizeDialog(private val activity: Activity, change: (String) -> Unit
          * 获取字号
          */
         private fun getSetting(): Int {
-            return SharedPreferencesManager.get(
+            return SharedPreferencesManager.get<Int>(
                 key = SAVE_KEY,
-                default = 1
-            )
+            ) ?: 1
         }
 
         /**

@@ -27,14 +27,14 @@ import com.callenia.android.guruuicomponent.compose.theme.colorscheme.UICompPale
  */
 val solidButtonTextStyle
     @Composable
-    get() = getNormalTextBaseStyle().copy(
+    get() = NormalTextBaseStyle.copy(
         color = UICompPalette.colors.textOnPrimaryColor,
         fontSize = 16.sp
     )
 
 val outlineButtonTextStyle
     @Composable
-    get() = getNormalTextBaseStyle().copy(
+    get() = NormalTextBaseStyle.copy(
         color = UICompPalette.colors.textSecondaryColor,
         fontSize = 16.sp
     )

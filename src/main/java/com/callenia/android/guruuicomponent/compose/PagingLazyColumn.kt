@@ -69,23 +69,17 @@ fun PagingLazyColumn(
                 // The footer is always one item in every state, so totalItemsCount above includes
                 // it.
                 LoadMoreFooterState.Loading -> {
-                    item {
-                        ItemLoading(Modifier.fillMaxSize())
-                    }
+                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-2`)
                 }
 
                 // The empty item keeps the footer slot, and with it the item count, the same
                 // across states.
                 LoadMoreFooterState.Finished -> {
-                    item {
-
-                    }
+                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-3`)
                 }
 
                 LoadMoreFooterState.Idle -> {
-                    item {
-
-                    }
+                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-1`)
                 }
             }
         }
@@ -120,6 +114,6 @@ fun FailureItem(
             maxLines = 2,
         )
         Spacer(Modifier.height(8.dp))
-        Button(onClick = onRetry, content = {})
+        Button(onClick = onRetry, content = ComposableSingletons.PagingLazyColumnKt.`lambda-4`)
     }
 }

@@ -49,11 +49,11 @@ class CheckBoxDialog(
             checkBox?.text = value ?: ""
         }
 
-    override var onPositiveButtonClick: View.OnClickListener
+    override var onPositiveButtonClick: View.OnClickListener?
 
     private var checkBox: CheckBox? = null
 
-    override var additionalView: View
+    override var additionalView: View?
 
     init {
         // Set before inflation, so the setter cannot reach the checkbox; line 184 copies it later.
@@ -68,7 +68,7 @@ class CheckBoxDialog(
             checkBox?.text = checkBoxHintText
             // Taps go through this overlay rather than the checkbox, so a disabled box can still
             // show disableHint; with no hint the tap does nothing.
-            findViewById<View>(R.id.click_delegate).setOnClickListener {
+            findViewById<View>(R.id.click_delegate)!!.setOnClickListener {
                 if (isEnabled) {
                     isChecked = !isChecked
                 } else {

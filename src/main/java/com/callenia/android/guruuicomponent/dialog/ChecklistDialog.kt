@@ -31,12 +31,12 @@ class ChecklistDialog(
         }
     }
 
-    override var onPositiveButtonClick: View.OnClickListener = View.OnClickListener {
+    override var onPositiveButtonClick: View.OnClickListener? = View.OnClickListener {
         dismiss()
         onConfirm?.invoke(checkingItems)
     }
 
-    override var additionalView: View
+    override var additionalView: View?
 
     init {
         additionalView = layoutInflater.inflate(R.layout.dialog_checklist, null).apply {
@@ -44,7 +44,7 @@ class ChecklistDialog(
             recyclerView.adapter = checklistAdapter
             recyclerView.addItemDecoration(VerticalDivider.build(context) {
                 // The last item gets no divider below it.
-                setAvoidFooterCount(1)
+                avoidFooterCount = 1
             })
         }
     }
@@ -80,7 +80,7 @@ class ChecklistDialog(
             helper.itemView.run {
                 val layoutParams = layoutParams
                 // Forces each row to the full screen width regardless of the parent.
-                layoutParams.width = DisplayUtil.screenWidth
+                layoutParams.width = DisplayUtil.getScreenWidth()
                 setLayoutParams(layoutParams)
             }
             val checkBox: ImageView? = helper.getView(R.id.iv_checker)

@@ -79,7 +79,7 @@ class TextViewDialog(
         configs.gravity,
     ) {
         // setConfig runs after init, so it can override the click listeners built there.
-        setConfig(configs)
+        config = configs
     }
 
     init {

@@ -16,7 +16,7 @@ import kotlin.math.max
 /**
  * Image view that draws a rounded badge, optionally holding text, near its top end.
  */
-class BadgedImageView constructor(
+open class BadgedImageView constructor(
     context: Context,
     attrs: AttributeSet? = null
 

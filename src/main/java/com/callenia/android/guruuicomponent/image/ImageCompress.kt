@@ -83,6 +83,8 @@ object ImageCompress {
                 return image
             }
         }
+        @Suppress("UNREACHABLE_CODE")
+        null
     }
 
 }

@@ -133,7 +133,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun calculateViewSize(urls: List<String>, maxRange: Int? = null): Pair<Int, Int> {
-        val maxWidth = maxRange ?: DisplayUtil.screenWidth
+        val maxWidth = maxRange ?: DisplayUtil.getScreenWidth()
         // The base size is 237/375 of the available width, so 375 gives 237.
         val viewSize = (maxWidth * (190 + 47)) / 375F
         val viewSizeRound = viewSize.roundToInt()
@@ -174,7 +174,7 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     class Item(context: Context) : ViewGroup(context) {
         val imageView = QMUIRadiusImageView2(context).apply {
-            borderColor = getColorCompat(context, R.color.border_weak_color)
+            borderColor = context.getColorCompat(R.color.border_weak_color)
             borderWidth = DisplayUtil.dip2px(0.5f).toInt()
             radius = DisplayUtil.dip2px(5)
         }
@@ -208,8 +208,8 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (!url.isNullOrBlank()) {
                 imageView.loadImageUrl(url)
                 // 宽高比超过屏幕比例的 1.2 倍时显示长图标签
-                val screenHeight = DisplayUtil.screenHeight * 1.2
-                val screenWidth = DisplayUtil.screenWidth
+                val screenHeight = DisplayUtil.getScreenHeight() * 1.2
+                val screenWidth = DisplayUtil.getScreenWidth()
                 val standardRatio = screenHeight / screenWidth
                 val parsedUrl = try {
                     URL(url)

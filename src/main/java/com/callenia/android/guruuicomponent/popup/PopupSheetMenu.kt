@@ -31,7 +31,7 @@ class PopupSheetMenu @JvmOverloads constructor(context: FragmentActivity, privat
 
     override fun onViewReady() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(VerticalDivider(context, getColorCompat(context, R.color.border_weak_color), DisplayUtil.dip2px(0.5F).toInt()))
+        binding.recyclerView.addItemDecoration(VerticalDivider(context, context.getColorCompat(R.color.border_weak_color), DisplayUtil.dip2px(0.5F).toInt()))
         binding.recyclerView.run {
             adapter = MenuAdapter().apply {
                 setNewData(menus)
@@ -62,7 +62,7 @@ class PopupSheetMenu @JvmOverloads constructor(context: FragmentActivity, privat
             helper.setText(R.id.tv_name, item.title)
             // isAccent takes precedence over color, and the title color is the fallback when color
             // is null.
-            helper.setTextColor(R.id.tv_name, if (item.isAccent) getColorCompat(mContext, R.color.red_ff4040) else item.color ?: getColorCompat(mContext, R.color.text_title_color))
+            helper.setTextColor(R.id.tv_name, if (item.isAccent) mContext.getColorCompat(R.color.red_ff4040) else item.color ?: mContext.getColorCompat(R.color.text_title_color))
         }
 
     }

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.callenia.android.baseextensions.extensions.getVisibility
+import com.callenia.android.baseextensions.extensions.visibility
 import com.callenia.android.guruuicomponent.color.getColorCompat
 import com.callenia.android.guruuicomponent.library.R
 import com.callenia.android.guruuicomponent.sorttable.model.SortType
@@ -28,7 +28,7 @@ class SortTable(context: Context, attributeSet: AttributeSet?) :
     var showHeaderDivider: Boolean = false
         set(value) {
             field = value
-            headerDivider.visibility = value.getVisibility()
+            headerDivider.visibility = value.visibility
         }
     var headerEdgePadding = DisplayUtil.dip2px(20)
     var headerStartPadding = DisplayUtil.dip2px(20)
@@ -155,7 +155,7 @@ class SortTable(context: Context, attributeSet: AttributeSet?) :
         }, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, headHeight))
 
         addView(headerDivider, LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(0.5f).toInt())
-        headerDivider.visibility = showHeaderDivider.getVisibility()
+        headerDivider.visibility = showHeaderDivider.visibility
         // Without an adapter no list is created, and sort() returns early because it finds no
         // adapter.
         adapter?.let { it ->

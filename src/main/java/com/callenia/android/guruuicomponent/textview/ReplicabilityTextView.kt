@@ -45,7 +45,7 @@ class ReplicabilityTextView @JvmOverloads constructor(
             postInvalidate()
         }
 
-    var ellipsisCoverColor: Int = getColorCompat(context, R.color.bg_medium_color)
+    var ellipsisCoverColor: Int = context.getColorCompat(R.color.bg_medium_color)
         set(value) {
             field = value
             postInvalidate()

@@ -5,6 +5,7 @@ package com.callenia.android.guruuicomponent.textview
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ImageSpan
+import android.text.style.UnderlineSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -57,4 +58,11 @@ fun setParagraphSpacing(
         return contentString?.toUnderlineText() ?: SpannableStringBuilder("")
     }
 
+}
+
+/**
+ * The text with an underline over its whole length.
+ */
+internal fun String.toUnderlineText(): SpannableStringBuilder = SpannableStringBuilder(this).apply {
+    setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.callenia.android.baseextensions.extensions.getVisibility
+import com.callenia.android.baseextensions.extensions.visibility
 import com.callenia.android.guruuicomponent.library.R
 import com.callenia.android.guruuicomponent.library.databinding.ChartsGuruMarkerViewBinding
 import com.callenia.android.guruuicomponent.textview.FontManager
@@ -42,7 +42,7 @@ class GuruMarkerView<T>(context: Context, val preferredWidth: Int) : MarkerView(
 
             override fun convert(helper: BaseViewHolder, item: MarkerItem?) {
                 item ?: return
-                helper.getView<View>(R.id.indicator).visibility = item.isIndicatorEnabled.getVisibility()
+                helper.getView<View>(R.id.indicator).visibility = item.isIndicatorEnabled.visibility
                 helper.setBackgroundColor(R.id.indicator, item.indicatorColor)
                 helper.getView<View>(R.id.indicator).run {
                     val layoutParams = (layoutParams
@@ -96,7 +96,7 @@ class GuruMarkerView<T>(context: Context, val preferredWidth: Int) : MarkerView(
     var converter: ((T) -> Pair<String?, List<MarkerItem>?>)? = null
 
     fun update(title: String?, items: List<MarkerItem>?) {
-        binding.tvTitle.visibility = (!title.isNullOrBlank()).getVisibility()
+        binding.tvTitle.visibility = (!title.isNullOrBlank()).visibility
         binding.tvTitle.text = title
         adapter.setNewData(items)
         binding.rvContent.run {

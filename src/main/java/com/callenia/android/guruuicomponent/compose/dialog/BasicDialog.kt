@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import com.callenia.android.guruuicomponent.compose.boldTextBaseStyle
+import com.callenia.android.guruuicomponent.compose.BoldTextBaseStyle
 import com.callenia.android.guruuicomponent.compose.theme.colorscheme.UICompPalette
 import com.callenia.android.guruuicomponent.library.R
 
@@ -112,7 +112,7 @@ private fun DialogTipsArea(title: String? = null, message: String? = null) {
         if (!tips.isNullOrBlank()) {
             Text(
                 text = tips,
-                style = boldTextBaseStyle.copy(
+                style = BoldTextBaseStyle.copy(
                     color = UICompPalette.colors.textTitleColor,
                     fontSize = 17.sp
                 )

@@ -15,8 +15,8 @@ object BasicDialogSingletons {
     internal val buttonAreaLambda: @Composable RowScope.(confirmAction: () -> Unit, onDismiss: () -> Unit) -> Unit =
         { confirmAction, onDismiss ->
             DefaultButtonArea(
-                confirmAction = confirmAction,
-                onDismiss = onDismiss
+                positiveAction = confirmAction,
+                negativeAction = onDismiss
             )
         }
 

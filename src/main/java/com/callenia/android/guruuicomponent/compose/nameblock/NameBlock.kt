@@ -48,9 +48,9 @@ fun NameBlock(
             modifier = Modifier
                 .height(22.dp),
             text = name,
-            textColor = color,
+            color = color,
             fontSize = fontSize,
-            fontTypeface = FontManager.Font.CJK.typeface(),
+            typeface = FontManager.Font.CJK.typeface(),
             config = config,
         )
         Spacer(modifier = Modifier.height(3.dp))
@@ -111,9 +111,9 @@ fun StockNameBlock(
 
         AndroidTextView(
             text = code ?: "",
-            textColor = UICompPalette.colors.textSecondaryColor,
+            color = UICompPalette.colors.textSecondaryColor,
             fontSize = 13.sp,
-            fontTypeface = FontManager.Font.NUMBER.typeface()
+            typeface = FontManager.Font.NUMBER.typeface()
         )
     }
 }

@@ -23,11 +23,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.callenia.android.guruuicomponent.compose.getPxValue
 
-data class ColumnInitInfo(
-    val pageOffsetCount: Int,
-    val initOffset: Int,
-)
-
 @Composable
 fun <T> InfinityLoopLazyColumn(
     modifier: Modifier = Modifier,
@@ -59,7 +54,7 @@ fun <T> PickerLazyColumn(
     itemHeight: Dp,
     itemLayout: @Composable (T, selecting: Boolean) -> Unit,
 ) {
-    val maxHeightPx = itemHeight.getPxValue()
+    val maxHeightPx = getPxValue(itemHeight)
     // Start near the middle of the endless list, aligned to the first element of the data set
     val initPosition = Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % dataSet.size
     // For example, with 10 items, Int.MAX_VALUE / 2 is 1073741823 and its remainder is 3, so
@@ -101,7 +96,7 @@ fun <T> PickerLazyColumn(
                 .fillMaxSize()
                 .onPlaced { layoutCoordinates ->
                     // Work out how many items sit above the centre and the offset needed to centre the selection
-                    val height = density.toDp(layoutCoordinates.size.height)
+                    val height = with(density) { layoutCoordinates.size.height.toDp() }
 
                     val multiple = (height / itemHeight).toInt()
                     val remainder = (height.value % itemHeight.value).toInt()

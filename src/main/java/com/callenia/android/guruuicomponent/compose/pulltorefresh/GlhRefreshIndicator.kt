@@ -20,7 +20,7 @@ fun GlhRefreshIndicator(
             LayoutRefreshHeaderBinding.inflate(LayoutInflater.from(context)).apply {
                 // Style is applied only when the view is first created, so a later change to
                 // glhStyle does not restyle the header.
-                GlhPullToRefreshLayout.setupWithGlhStyle(this, glhStyle)
+                with(GlhPullToRefreshLayout) { setupWithGlhStyle(glhStyle) }
             }.root
         },
         modifier = modifier,

@@ -25,7 +25,7 @@ fun SlidingBlock(
     val stepWidth = remember { mutableStateOf(0) }
     // Offset in pixels, e.g. selectedIndex 2 with stepWidth 40 animates to 80.
     val offsetPx = animateIntAsState(selectedIndex * stepWidth.value)
-    Theme(UICompPalette, darkTheme = false) {
+    UICompPalette.Theme(darkTheme = false) {
         // Keyed on the offsetPx state object, not its value, so the policy is reused and placement
         // reads the current animated value.
         val measurePolicy = remember(count, offsetPx) {

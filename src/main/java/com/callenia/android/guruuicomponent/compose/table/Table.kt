@@ -94,12 +94,12 @@ fun Table(
                 //第一列部分
                 FirstColumnBox(
                     modifier = Modifier.layoutId("FirstRow"),
-                    firstColumnHeaderHeight = headerHeight,
-                    firstColumnPaddingStart = paddingStart,
-                    onVerticalScroll = { draggingDelta ->
+                    headerHeight = headerHeight,
+                    paddingStart = paddingStart,
+                    scrollDelta = { draggingDelta ->
                         verticalScrollDelta.value = draggingDelta
                     },
-                    onRowClick = { offsetY ->
+                    onClickEvent = { offsetY ->
                         onRowClick.invoke(offsetY2RowIndex.invoke(offsetY))
                     },
                     content = {
@@ -115,12 +115,12 @@ fun Table(
                 ) {
                     ContentColumnBox(
                         contentSizeInfo = contentSizeInfo.value,
-                        contentColumnHeaderHeight = headerHeight,
-                        fillSpace = fillSpace,
-                        onVerticalScroll = { draggingDelta ->
+                        headerHeight = headerHeight,
+                        space = fillSpace,
+                        scrollDelta = { draggingDelta ->
                             verticalScrollDelta.value = draggingDelta
                         },
-                        onRowClick = { offsetY ->
+                        onClickEvent = { offsetY ->
                             onRowClick.invoke(offsetY2RowIndex.invoke(offsetY))
                         },
                         content = {
@@ -164,9 +164,9 @@ fun Table(
             // the widths computed here reach the content columns through recomposition and not
             // within this same pass.
             contentSizeInfo.value = ContentSizeInfo(
-                originWidthList = contentHeaderWidthList,
-                totalContentWidth = constraints.maxWidth - firstHeaderWidth,
-                paddingEnd = paddingEnd.toPx().toInt()
+                contentColumnWidth = contentHeaderWidthList,
+                contentWindowWith = constraints.maxWidth - firstHeaderWidth,
+                endPadding = paddingEnd.toPx().toInt()
             )
 
             // The fixed column is forced to the first header's width so its cells line up with
@@ -231,7 +231,7 @@ fun TouchEventDispatcher(
             .layoutId("TouchEventDispatcher")
             .fillMaxHeight()
             .scrollable(
-                state = rememberScrollableState(onDelta = {
+                state = rememberScrollableState(consumeScrollDelta = {
                     onVerticalScroll.invoke(-it)
                     it
                 }),

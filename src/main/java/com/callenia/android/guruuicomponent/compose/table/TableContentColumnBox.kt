@@ -23,7 +23,7 @@ fun ContentColumnBox(
     contentSizeInfo ?: return
     // With no column widths there is nothing to measure, so the whole composable is skipped.
     if (contentSizeInfo.contentColumnWidth.isEmpty()) return
-    val headerHeightPx = headerHeight.getPxValue().toInt()
+    val headerHeightPx = getPxValue(headerHeight).toInt()
     val maxContentColumnWidth = with(LocalDensity.current) {
         contentSizeInfo.contentColumnDeclaredWidth.toDp()
     }

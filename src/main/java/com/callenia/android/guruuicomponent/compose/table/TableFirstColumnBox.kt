@@ -22,8 +22,8 @@ fun FirstColumnBox(
     onClickEvent: (Float) -> Unit,
     content: @Composable () -> Unit,
 ) {
-    val headerHeightPx = headerHeight.getPxValue().toInt()
-    val paddingStartPx = paddingStart.getPxValue().toInt()
+    val headerHeightPx = getPxValue(headerHeight).toInt()
+    val paddingStartPx = getPxValue(paddingStart).toInt()
     // Rebuilt only when either pixel value changes, so the policy is not recreated on every
     // recomposition.
     val measurePolicy = remember(paddingStartPx, headerHeightPx) {

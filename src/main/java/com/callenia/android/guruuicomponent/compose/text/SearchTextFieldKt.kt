@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.callenia.android.guruuicomponent.compose.lowEmphasizeTextStyle
+import com.callenia.android.guruuicomponent.compose.LowEmphasizeTextStyle
 import com.callenia.android.guruuicomponent.compose.theme.colorscheme.UICompPalette
 import com.callenia.android.guruuicomponent.library.R
 
@@ -68,20 +68,20 @@ fun SearchTextField(
         Spacer(modifier = Modifier.width(6.dp))
         EditableTextField(
             value = keyword,
-            onValueChanged = onKeywordChange,
+            onValueChange = onKeywordChange,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight()
                 .focusRequester(focusRequester)
                 .onFocusChanged { onFocusChanged(it) },
-            hint = hint,
-            baseStyle = lowEmphasizeTextStyle.copy(fontSize = 15.sp),
-            focusRequester = focusRequester,
-            keyboardOptions = defaultKeyboardOptions.copy(
+            placeholder = hint,
+            style = LowEmphasizeTextStyle.copy(fontSize = 15.sp),
+            requester = focusRequester,
+            options = getDefaultKeyboardOptions().copy(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Search
             ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onSearch = {
                     focusManager.clearFocus()
                     onSearch(keyword)

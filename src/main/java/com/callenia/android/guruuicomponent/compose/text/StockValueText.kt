@@ -16,7 +16,7 @@ fun StockValueText(
 ) {
     AndroidTextView(
         value ?: "--",
-        color = rawValue?.let { Color(preferredChangeColor(it)) } ?: defaultColor,
+        color = rawValue?.let { Color(it.preferredChangeColor()) } ?: defaultColor,
         fontSize = fontSize,
         typeface = FontManager.Font.NUMBER.typeface(),
     )

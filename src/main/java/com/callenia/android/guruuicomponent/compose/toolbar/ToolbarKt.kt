@@ -70,9 +70,9 @@ fun Toolbar(
                 fontSize = 18.sp,
                 gravity = Gravity.CENTER,
                 typeface = FontManager.Font.CJK.typeface(),
-                truncateAt = TextUtils.TruncateAt.END,
+                ellipsize = TextUtils.TruncateAt.END,
                 maxLines = 1,
-                autoSizeConfig = AutoSizeConfig(9, 18, 1),
+                config = AutoSizeConfig(9, 18, 1),
             )
         },
         actionArea = actionArea
@@ -106,7 +106,7 @@ fun Toolbar(
                 // The back button only works when the composition context is a ComponentActivity;
                 // otherwise the cast yields null and the click does nothing.
                 val activity = LocalContext.current.safeCast(ComponentActivity::class)
-                IconActionButton(onClick = { activity?.onBackPressed() }) {
+                IconActionButton(action = { activity?.onBackPressed() }) {
                     Icon(
                         painter = painterResource(id = R.drawable.icon_arrow_left),
                         contentDescription = null,

@@ -22,7 +22,7 @@ class ToolbarView @JvmOverloads constructor(
      * The default tint is read once from the text_title_color resource when the view is built, so
      * later resource or theme changes need it set again.
      */
-    var contentTintColor: Color = Color(getColorCompat(context, R.color.text_title_color))
+    var contentTintColor: Color = Color(context.getColorCompat(R.color.text_title_color))
 
     /**
      * The fields are read when Content composes.
@@ -30,8 +30,8 @@ class ToolbarView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         Toolbar(
-            title = title, enabledNavigationBack = enabledNavigationBack,
-            contentTintColor = contentTintColor, rightWidget = rightWidget
+            title = title, navigationBack = enabledNavigationBack,
+            contentColor = contentTintColor, actionArea = rightWidget
         )
     }
 }

@@ -152,7 +152,7 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
         private val label: TextView = TextView(context).apply {
             textSize = 13f
             setTextColor(
-                getColorCompat(context, R.color.text_primary_color)
+                context.getColorCompat(R.color.text_primary_color)
             )
             setLines(1)
             ellipsize = TextUtils.TruncateAt.END
@@ -183,7 +183,7 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
                 onItemClick?.invoke(item.router)
             }
 
-            icon.setBadgeText(item.badgeText)
+            icon.badgeText = item.badgeText
 
             label.text = item.name
         }

@@ -51,12 +51,12 @@ class StdToolBar(context: Context, attrs: AttributeSet?) : BaseToolbar<StdWidget
         setBackgroundColor(context.getColorCompat(R.color.bg_medium_color))
         widgets.leftButton1.setIcon(R.mipmap.icon_arrow_left).setIconColor(context.getColorCompat(R.color.text_title_color)).setOnClickListener {
             // Does nothing when the context does not resolve to an activity.
-            activity(context)?.onBackPressed()
+            context.activity()?.onBackPressed()
         }
     }
 
     fun setTitle(title: String, titleWidth: Int? = null) {
-        val screenWith = DisplayUtil.screenWidth
+        val screenWith = DisplayUtil.getScreenWidth()
         val buttonWidth = 224
         // Reserves 224dp for the side buttons; for example, on a 1080px screen at density 3, the
         // title gets 1080 - 672 = 408px.

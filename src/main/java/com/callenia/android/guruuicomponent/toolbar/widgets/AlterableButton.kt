@@ -35,7 +35,7 @@ class AlterableButton(private val context: Context,horizonGravity: Int) : Toolba
      */
     val icon: BadgedImageView = BadgedImageView(ContextThemeWrapper(context, R.style.ToolBarTheme_ImageIcon_Small), null).apply {
         // The icon is a fixed 40dp wide and fills the height; the badge sits at the end edge.
-        setDisplayMode(BadgedImageView.DisplayMode.ALIGN_END)
+        displayMode = BadgedImageView.DisplayMode.ALIGN_END
         view.addView(this, ViewGroup.LayoutParams(imageButtonWidth, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     val content: TextView = TextView(ContextThemeWrapper(context, R.style.ToolBarTheme_TextButton)).apply {
@@ -120,7 +120,7 @@ class AlterableButton(private val context: Context,horizonGravity: Int) : Toolba
      */
     fun setBadgeCount(count: Int): AlterableButton {
         // Zero is shown as the text "0"; this method never hides the badge.
-        icon.setBadgeText(count.toString())
+        icon.badgeText = count.toString()
         return this
     }
 

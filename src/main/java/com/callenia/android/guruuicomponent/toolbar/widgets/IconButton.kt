@@ -25,7 +25,7 @@ class IconButton(private val context: Context) : ToolbarWidget<BadgedImageView>(
      * Gives the badge the same end alignment as AlterableButton's icon.
      */
     init {
-        view.setDisplayMode(BadgedImageView.DisplayMode.ALIGN_END)
+        view.displayMode = BadgedImageView.DisplayMode.ALIGN_END
     }
 
     /**
@@ -72,7 +72,7 @@ class IconButton(private val context: Context) : ToolbarWidget<BadgedImageView>(
      */
     fun setBadgeCount(count: Int): IconButton {
         // The count becomes plain text, so 0 or negative values are shown as they are.
-        view.setBadgeText(count.toString())
+        view.badgeText = count.toString()
         return this
     }
 }

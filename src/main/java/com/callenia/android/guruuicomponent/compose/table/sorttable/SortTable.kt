@@ -45,9 +45,9 @@ fun SortTable(
     sortOrder: SortType,
     onSort: (SortFlag, SortType) -> Unit,
 
-    tableHeaderHeight: Float,
-    headerCount: Int,
-    cellMinWidth: Float,
+    tableHeaderHeight: Dp,
+    rowCount: Int,
+    lineHeight: Dp,
     tableStartPadding: Dp = 16.dp,
     tableEndPadding: Dp = 16.dp,
     orderSwitcher: SortIndicatorSwitchStrategy = remember { DefaultOrderSwitcher() },
@@ -57,11 +57,11 @@ fun SortTable(
 
     Table(
         modifier = Modifier.fillMaxSize(),
-        tableHeaderHeight = tableHeaderHeight,
-        tableStartPadding = tableStartPadding,
-        tableEndPadding = tableEndPadding,
-        headerCount = headerCount,
-        cellMinWidth = cellMinWidth,
+        headerHeight = tableHeaderHeight,
+        paddingStart = tableStartPadding,
+        paddingEnd = tableEndPadding,
+        rowCount = rowCount,
+        lineHeight = lineHeight,
         onRowClick = onRowClick,
     ) {
         // Provided inside Table's content, so the sort state reaches only this table's cells and

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback
-import com.callenia.android.baseextensions.extensions.getVisibility
+import com.callenia.android.baseextensions.extensions.visibility
 import com.callenia.android.guruuicomponent.color.getColorCompat
 import com.callenia.android.guruuicomponent.library.R
 import com.callenia.android.guruuicomponent.library.databinding.ItemStockNetChangeBackgroundBinding
@@ -76,7 +76,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
         }
 
     private val indicatorView = TextView(context).apply {
-        rounded(this, DisplayUtil.dip2px(2))
+        rounded(DisplayUtil.dip2px(2))
         setBackgroundColor(Color.parseColor("#4d000000"))
         setTextColor(getColorCompat(context, R.color.text_onprimary_color))
         textSize = 13f
@@ -231,7 +231,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
                         (newState !in listOf(
                             TableMotionState.IDLE,
                             TableMotionState.UNKNOWN
-                        )).getVisibility()
+                        )).visibility
                 }
             }
         }
