@@ -100,7 +100,7 @@ class SortTable(context: Context, attributeSet: AttributeSet?) :
         this.adapter = adapter
         // The first head marked default becomes the active sort; null when none is, in which case
         // sort() leaves the rows in their given order.
-        currentSortInfo = sortItems.firstOrNull { it.isDefault() }
+        currentSortInfo = sortItems.firstOrNull { it.isDefault }
         // setup() rebuilds the whole view tree, so calling it again replaces the header row and
         // any previous list.
         removeAllViews()

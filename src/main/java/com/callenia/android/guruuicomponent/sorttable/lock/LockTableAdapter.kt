@@ -123,7 +123,7 @@ class LockTableAdapter<T>(
     }
 
     override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
-        return ColumnHeaderViewHolder(SortItemView(parent.context).apply {
+        return ColumnHeaderViewHolder<T>(SortItemView(parent.context).apply {
             // The view type equals the position, so this matches the last column and gives it 20dp
             // of end padding.
             val paddingEnd = if (viewType == tableHeads?.size?.minus(1))

@@ -48,7 +48,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
             field = value
             // Keeps an already created adapter in sync; a later setup also passes the current
             // listener.
-            lockTableAdapter?.setOnSortChangeListener(value)
+            lockTableAdapter?.onSortChangeListener = value
         }
 
     val backgroundRecyclerView = RecyclerView(context)
@@ -62,13 +62,10 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
 
             if (value) {
                 backgroundRecyclerView.addItemDecoration(VerticalDivider.build(context) {
-                    setDividerColor(
-                        getColorCompat(
-                            context,
+                    dividerColor = context.getColorCompat(
                             R.color.border_weak_color
                         )
-                    )
-                    setDividerHeight(DisplayUtil.dip2px(0.5f).toInt())
+                    dividerHeight = DisplayUtil.dip2px(0.5f).toInt()
                 })
             }
             // Divider lines of the table are toggled together with the background list decoration.
@@ -78,7 +75,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
     private val indicatorView = TextView(context).apply {
         rounded(DisplayUtil.dip2px(2))
         setBackgroundColor(Color.parseColor("#4d000000"))
-        setTextColor(getColorCompat(context, R.color.text_onprimary_color))
+        setTextColor(context.getColorCompat(R.color.text_onprimary_color))
         textSize = 13f
         setPadding(
             DisplayUtil.dip2px(11),
@@ -86,7 +83,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
             DisplayUtil.dip2px(11),
             DisplayUtil.dip2px(2)
         )
-        setFont(this, FontManager.Font.CJK)
+        setFont(FontManager.Font.CJK)
         visibility = View.GONE
     }
 
