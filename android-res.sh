@@ -42,6 +42,8 @@ if [ ! -f $stamp ] || [ -n "$(find $B/src/main/res $B/src/main/assets $B/src/mai
   ASSETS=(); [ -d $B/src/main/assets ] && ASSETS=(-A $B/src/main/assets)
   aapt package -f -m --auto-add-overlay --no-version-vectors -M $B/src/main/AndroidManifest.xml -S $B/src/main/res "${S[@]}" \
      "${ASSETS[@]}" -I $FW -J $T/gen -F $T/app.ap_ --extra-packages "$pkgs"
+  # androidx.core reads ColorStateListItem_android_lStar, gone with android:lStar above: give it the index of app:lStar
+  { grep -rlZ 'int ColorStateListItem_lStar = ' $T/gen || true; } | xargs -0 -r sed -i -E 's/(public static final int ColorStateListItem_lStar = ([0-9]+);)/\1 public static final int ColorStateListItem_android_lStar = \2;/'
   javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/gen -name R.java)
   touch $stamp
 fi

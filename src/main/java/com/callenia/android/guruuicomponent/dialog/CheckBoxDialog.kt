@@ -68,8 +68,8 @@ class CheckBoxDialog(
             checkBox?.text = checkBoxHintText
             // Taps go through this overlay rather than the checkbox, so a disabled box can still
             // show disableHint; with no hint the tap does nothing.
-            findViewById<View>(R.id.click_delegate)!!.setOnClickListener {
-                if (isEnabled) {
+            findViewById<View>(R.id.click_delegate).setOnClickListener {
+                if (this@CheckBoxDialog.isEnabled) {
                     isChecked = !isChecked
                 } else {
                     ToastUtils.showTips(disableHint ?: return@setOnClickListener)

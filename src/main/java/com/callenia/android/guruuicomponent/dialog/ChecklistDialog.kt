@@ -40,7 +40,7 @@ class ChecklistDialog(
 
     init {
         additionalView = layoutInflater.inflate(R.layout.dialog_checklist, null).apply {
-            val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
+            val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView.adapter = checklistAdapter
             recyclerView.addItemDecoration(VerticalDivider.build(context) {
                 // The last item gets no divider below it.

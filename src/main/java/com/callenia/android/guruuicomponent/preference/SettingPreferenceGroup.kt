@@ -49,7 +49,7 @@ class SettingPreferenceGroup : PreferenceGroup {
     private inner class ViewHolder(view: View) {
         val title: TextView? = view.findViewById(android.R.id.title)
         val summary: TextView? = view.findViewById(android.R.id.summary)
-        val dividerAbove: View = view.findViewById<View>(R.id.dividerAbove)!!
-        val dividerBlow: View = view.findViewById<View>(R.id.dividerBlow)!!
+        val dividerAbove: View = view.findViewById(R.id.dividerAbove)
+        val dividerBlow: View = view.findViewById(R.id.dividerBlow)
     }
 }

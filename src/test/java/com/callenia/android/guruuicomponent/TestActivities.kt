@@ -1,0 +1,15 @@
+package com.callenia.android.guruuicomponent
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A started AppCompatActivity in the Material theme the library's widgets need. */
+fun launchActivity(): AppCompatActivity {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+    return controller.setup().get()
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
