@@ -9,8 +9,8 @@ import com.callenia.android.guruuicomponent.charts.components.KLineMarkerView
 import com.callenia.android.guruuicomponent.charts.renderer.GuruBarChartRenderer
 import com.callenia.android.guruuicomponent.charts.renderer.GuruLineChartRenderer
 import com.callenia.android.guruuicomponent.charts.renderer.GuruYAxisRenderer
-import com.callenia.android.guruuicomponent.charts.renderer.setBarChartRenderer
-import com.callenia.android.guruuicomponent.charts.renderer.setLineChartRenderer
+import com.callenia.android.guruuicomponent.charts.renderer.barChartRenderer
+import com.callenia.android.guruuicomponent.charts.renderer.lineChartRenderer
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.XAxis
@@ -30,7 +30,7 @@ open class GuruCombinedChart : CombinedChart {
             // Before the chart's renderer is a CombinedChartRenderer this only stores the value;
             // setData installs it later.
             combineChartRenderer?.apply {
-                setLineChartRenderer(this, lineRenderer)
+                lineChartRenderer = lineRenderer
             }
         }
 
@@ -39,7 +39,7 @@ open class GuruCombinedChart : CombinedChart {
             field = value
 
             combineChartRenderer?.apply {
-                setBarChartRenderer(this, barRenderer)
+                barChartRenderer = barRenderer
             }
         }
 
@@ -104,13 +104,13 @@ open class GuruCombinedChart : CombinedChart {
             combineChartRenderer?.let {
                 // When no bar renderer is set, a new GuruBarChartRenderer is built on each call.
                 val oldRender = barRenderer ?: GuruBarChartRenderer(this@GuruCombinedChart, animator, viewPortHandler)
-                setBarChartRenderer(it, oldRender)
+                it.barChartRenderer = oldRender
             }
         }
         data?.lineData?.apply {
             combineChartRenderer?.let {
                 val newRenderer = lineRenderer ?: GuruLineChartRenderer(context, this@GuruCombinedChart, animator, viewPortHandler)
-                setLineChartRenderer(it, newRenderer)
+                it.lineChartRenderer = newRenderer
             }
         }
         data?.candleData?.apply {
@@ -162,10 +162,10 @@ open class GuruCombinedChart : CombinedChart {
 
     private fun updateMarkerSize(w: Int, h: Int) {
         marker?.let {
-            (it as? KLineMarkerView)?.setViewHeight(h)
+            (it as? KLineMarkerView)?.viewHeight = h
         }
         marker?.let {
-            (it as? KLineMarkerView)?.setViewWidth(w)
+            (it as? KLineMarkerView)?.viewWidth = w
         }
     }
 

@@ -75,7 +75,7 @@ open class GuruLineChartRenderer(
         canvas ?: return
         // The shared highlight paint is reset on every call, because other drawing may have
         // changed its color, width or dash effect.
-        mHighlightPaint.color = getColorCompat(context, R.color.text_title_color)
+        mHighlightPaint.color = context.getColorCompat(R.color.text_title_color)
         mHighlightPaint.strokeWidth = DisplayUtil.dip2px(1f)
         mHighlightPaint.pathEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
         // draw vertical line
@@ -96,7 +96,7 @@ open class GuruLineChartRenderer(
         mRenderPaint.style = Paint.Style.FILL
         mRenderPaint.color = set.color
         canvas.drawCircle(x, newY, radius, mRenderPaint)
-        mCirclePaintInner.color = getColorCompat(context, R.color.bg_medium_color)
+        mCirclePaintInner.color = context.getColorCompat(R.color.bg_medium_color)
         canvas.drawCircle(x, newY, innerRadius, mCirclePaintInner)
     }
 }

@@ -57,7 +57,7 @@ open class KLineBarChartRenderer(
     }
 
     init {
-        paint.color = getColorCompat(context, R.color.text_title_color)
+        paint.color = context.getColorCompat(R.color.text_title_color)
     }
 
     override fun drawHighlighted(c: Canvas, indices: Array<out Highlight>?) {
