@@ -1,9 +1,11 @@
 package com.callenia.android.guruuicomponent
 
 import android.widget.TextView
+import com.callenia.android.guruuicomponent.dialog.BlockingProgressDialog
 import com.callenia.android.guruuicomponent.dialog.CheckBoxDialog
 import com.callenia.android.guruuicomponent.dialog.GlhBasicDialog
 import com.callenia.android.guruuicomponent.dialog.TextViewDialog
+import com.callenia.android.guruuicomponent.popup.PopupSheetMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -82,5 +84,26 @@ class DialogsTest {
         assertTrue(ShadowToast.shownToastCount() > 0)
         dialog.binding.tvActionPositive.performClick()
         assertEquals(false to true, result)
+    }
+
+    @Test
+    fun sheetMenuReportsTheTappedItemAndProgressShowsItsMessage() {
+        val activity = launchActivity()
+        var picked = -1
+        val menu = PopupSheetMenu(activity, listOf(PopupSheetMenu.MenuItemModel("复制"), PopupSheetMenu.MenuItemModel("删除", isAccent = true)), { picked = it })
+        menu.show()
+        idle()
+        val rows = menu.binding.recyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 1000)
+        assertEquals("删除", (rows.getChildAt(1) as TextView).text.toString())
+        rows.getChildAt(1).performClick()
+        assertEquals(1, picked)
+        assertFalse(menu.isShowing)
+
+        val progress = BlockingProgressDialog(activity, "加载中")
+        progress.show()
+        idle()
+        assertTrue("加载中" in progress.window!!.decorView.texts())
     }
 }

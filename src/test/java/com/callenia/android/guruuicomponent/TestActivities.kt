@@ -1,6 +1,9 @@
 package com.callenia.android.guruuicomponent
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -13,3 +16,10 @@ fun launchActivity(): AppCompatActivity {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The texts of every TextView under this view. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}

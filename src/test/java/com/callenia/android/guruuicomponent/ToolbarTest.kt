@@ -1,7 +1,6 @@
 package com.callenia.android.guruuicomponent
 
 import android.view.View
-import android.widget.TextView
 import com.callenia.android.guruuicomponent.toolbar.standard.StdToolBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,12 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ToolbarTest {
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun standardToolbarShowsItsTitleAndWidgetsAndGoesBack() {
         val activity = launchActivity()
