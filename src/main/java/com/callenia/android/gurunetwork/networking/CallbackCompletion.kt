@@ -32,7 +32,7 @@ class CallbackCompletion(private val completion: (Result<Any, Exception>) -> Uni
             }
         } catch (e: Exception) {
             // Last guard so completion still runs once if building the result throws.
-            Result.error<Any, Exception>(e)
+            Result.error(e)
         }.let(completion)
     }
 }

@@ -34,7 +34,7 @@ class CallbackResponseCompletion(private val completion: (Result<BaseResponse<An
             Result.error(e)
         }.also { result ->
             // Errors are only reported here; the caller still gets the untouched response result.
-            GuruNetworkErrorNotifier.handle(result)
+            GuruNetworkErrorNotifier.handle(result as Result<Any, GuruRequestError>)
             // Runs after the notifier, so error reporting happens before the caller's code.
             completion(baseResult)
         }

@@ -51,9 +51,9 @@ object GuruNetwork {
 
     private val defaultHeaders: Map<String, String>
         get() {
-            val version = delegate?.appVersionName ?: PackageInfoUtil.getVersionName()
+            val version = delegate?.appVersionName ?: PackageInfoUtil.versionName
             val buildNumber =
-                (delegate?.appVersionCode ?: PackageInfoUtil.getVersionCode())?.toString()
+                (delegate?.appVersionCode ?: PackageInfoUtil.versionCode)?.toString()
 
             val systemVersion = Build.VERSION.SDK_INT.toString()
             // Without a delegate the "Central" header is sent empty rather than dropped.

@@ -11,9 +11,9 @@ import com.github.kittinunf.result.mapError
  * exactly once per invocation.
  */
 class GuruRequestRsRequest1(
-    private val completion: (Result<RoadshowResponse, GuruRequestError>) -> Unit
-) : Function3<Request, Response, Result<RoadshowResponse, FuelError>, Unit> {
-    override fun invoke(request: Request, response: Response, result: Result<RoadshowResponse, FuelError>) {
+    private val completion: (Result<RoadshowResponse<Any>, GuruRequestError>) -> Unit
+) : Function3<Request, Response, Result<RoadshowResponse<Any>, FuelError>, Unit> {
+    override fun invoke(request: Request, response: Response, result: Result<RoadshowResponse<Any>, FuelError>) {
         when(result) {
             is Result.Failure -> {
                 completion(result.mapError { GuruRequestError.Network(it) })

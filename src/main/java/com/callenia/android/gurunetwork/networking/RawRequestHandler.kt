@@ -13,13 +13,13 @@ import kotlinx.serialization.serializer
  * Needed because typeOf was experimental in the stdlib this opts into.
  */
 @ExperimentalStdlibApi
-class RawRequestHandler(val handler: (Result<Any, Exception>) -> Unit) :
+class RawRequestHandler(val handler: (Result<Any?, Exception>) -> Unit) :
     (Request, Response, Result<ByteArray, FuelError>) -> Unit {
     /**
      * Decodes the body with no BaseResponse wrapper, so status codes are not checked here.
      */
     override fun invoke(request: Request, response: Response, result: Result<ByteArray, FuelError>) {
-        val handlerResult: Result<Any, Exception> = when (result) {
+        val handlerResult: Result<Any?, Exception> = when (result) {
             is Result.Success -> ByteArrayInputStream(result.value).use { inputStream ->
                 try {
                     // Looks up a serializer for Any? from the module; if none is found this throws

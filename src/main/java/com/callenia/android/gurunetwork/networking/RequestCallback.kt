@@ -9,9 +9,9 @@ import com.github.kittinunf.result.Result
  * Adapts a Fuel response callback into a single completion; only statusCode 200 counts as success,
  * any other code is reported as a business error.
  */
-class RequestCallback(private val completion: (Result<BaseResponse, Exception>) -> Unit) :
-    (Request, Response, Result<BaseResponse, FuelError>) -> Unit {
-    override fun invoke(request: Request, response: Response, result: Result<BaseResponse, FuelError>) {
+class RequestCallback(private val completion: (Result<BaseResponse<Any>, Exception>) -> Unit) :
+    (Request, Response, Result<BaseResponse<Any>, FuelError>) -> Unit {
+    override fun invoke(request: Request, response: Response, result: Result<BaseResponse<Any>, FuelError>) {
         when (result) {
             is Result.Success -> {
                 if (result.value.statusCode == 200) {

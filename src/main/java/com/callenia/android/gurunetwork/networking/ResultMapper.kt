@@ -4,8 +4,8 @@ import com.github.kittinunf.result.Result
 
 class ResultMapper(
     val completion: (result: Result<Any, Exception>) -> Unit
-) : (Result<RoadshowResponse, Exception>) -> Unit {
-    override fun invoke(baseResult: Result<RoadshowResponse, Exception>) {
+) : (Result<RoadshowResponse<Any>, Exception>) -> Unit {
+    override fun invoke(baseResult: Result<RoadshowResponse<Any>, Exception>) {
         // Non-Exception throwables are rethrown; every other failure reaches the completion as an
         // error result.
         GuruRequest.runCatching {

@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
  * to resume the coroutine.
  */
 suspend fun rsAwait(
-    target: API,
+    target: API<*>,
 ): Result<out Any, Exception> =
     suspendCoroutine { continuation: Continuation<Result<Any, Exception>> ->
         val handler =
@@ -23,7 +23,7 @@ suspend fun rsAwait(
             )
         // The cast throws ClassCastException before any request is sent when the API value is not
         // a TargetType.
-        universalRequest(Fuel, target as TargetType).prepareBody(target).response(
+        Fuel.universalRequest(target as TargetType).prepareBody(target).response(
             handler
         )
     }

@@ -11,20 +11,20 @@ import kotlinx.serialization.decodeFromString
  * 将响应字节解析为 RoadshowResponse
  */
 class RsAwaitRawHandler(
-    val completion: (result: Result<RoadshowResponse, Exception>) -> Unit,
+    val completion: (result: Result<RoadshowResponse<Any>, Exception>) -> Unit,
 ) : (Request, Response, Result<ByteArray, FuelError>) -> Unit {
     /**
-     * Decodes the raw body bytes as UTF-8 JSON into RoadshowResponse; a transport failure skips
+     * Decodes the raw body bytes as UTF-8 JSON into RoadshowResponse<Any>; a transport failure skips
      * decoding and becomes a Network error.
      */
     override fun invoke(req: Request, res: Response, responseResult: Result<ByteArray, FuelError>) {
-        val result: Result<RoadshowResponse, Exception> = when (responseResult) {
+        val result: Result<RoadshowResponse<Any>, Exception> = when (responseResult) {
             is Result.Success -> {
                 val data = responseResult.value
                 try {
                     // use closes the stream even when decoding throws.
                     Result.success(data.inputStream().use { input ->
-                        GuruJson.format.decodeFromString<RoadshowResponse>(input.bufferedReader(Charsets.UTF_8).readText())
+                        GuruJson.format.decodeFromString<RoadshowResponse<Any>>(input.bufferedReader(Charsets.UTF_8).readText())
                     })
                 } catch (throwable: Throwable) {
                     Result.error(GuruRequestError.Serialization(throwable))

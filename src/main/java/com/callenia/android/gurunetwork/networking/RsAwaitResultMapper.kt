@@ -4,8 +4,8 @@ import com.github.kittinunf.result.Result
 
 class RsAwaitResultMapper(
     val completion: (result: Result<Any, Exception>) -> Unit
-) : (Result<RoadshowResponse, Exception>) -> Unit {
-    override fun invoke(baseResult: Result<RoadshowResponse, Exception>) {
+) : (Result<RoadshowResponse<Any>, Exception>) -> Unit {
+    override fun invoke(baseResult: Result<RoadshowResponse<Any>, Exception>) {
         // Outer runCatching turns any unexpected Exception into an error result, while
         // non-Exception throwables such as Error are rethrown.
         GuruRequest.runCatching {

@@ -6,11 +6,11 @@ import com.google.gson.reflect.TypeToken
 import java.io.Reader
 
 /**
- * Gson-based deserializer; the TypeToken carries the full RoadshowResponse type, including generic
+ * Gson-based deserializer; the TypeToken carries the full RoadshowResponse<Any> type, including generic
  * parameters, to Gson.
  */
-class RsRequestDeserializer(private val gson: Gson) : ResponseDeserializable<RoadshowResponse> {
-    override fun deserialize(reader: Reader): RoadshowResponse {
-        return gson.fromJson(reader, object : TypeToken<RoadshowResponse>() {}.type)
+class RsRequestDeserializer(private val gson: Gson) : ResponseDeserializable<RoadshowResponse<Any>> {
+    override fun deserialize(reader: Reader): RoadshowResponse<Any> {
+        return gson.fromJson(reader, object : TypeToken<RoadshowResponse<Any>>() {}.type)
     }
 }

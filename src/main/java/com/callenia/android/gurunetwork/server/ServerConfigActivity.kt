@@ -24,8 +24,7 @@ class ServerConfigActivity : AppCompatActivity() {
         }
 
         // Yields the selected list index, or null when nothing was picked or the result was not OK
-        fun getCallContract(context: Context): CompactActivityResultContract<Int> = generateActivityResultContract(
-            context,
+        fun getCallContract(context: Context): CompactActivityResultContract<Int?> = context.generateActivityResultContract(
             Intent(context, ServerConfigActivity::class.java)
         ) { resultCode: Int, intent: Intent? ->
             intent?.getIntExtra(KEY_SELECTED_INDEX, -1)?.takeIf { it != -1 && resultCode == Activity.RESULT_OK }
@@ -48,8 +47,8 @@ class ServerConfigActivity : AppCompatActivity() {
             // Recycled rows are reused as is; both text views are overwritten each time, so stale
             // text never remains.
             val result = convertView ?: inflater.inflate(android.R.layout.simple_list_item_2, parent, false)
-            result.findViewById<TextView>(android.R.id.text1).text = item?.title
-            result.findViewById<TextView>(android.R.id.text2).text = item?.url
+            result.findViewById<TextView>(android.R.id.text1)?.text = item?.title
+            result.findViewById<TextView>(android.R.id.text2)?.text = item?.url
             return result
         }
     }

@@ -36,7 +36,7 @@ object ServerProvider {
             return try {
                 // Re-reads and re-parses the asset on every access; a missing context yields an
                 // empty list.
-                ContextProvider.getContext()?.assets?.open("defaultserver.json")?.bufferedReader()?.use { reader ->
+                ContextProvider.context?.assets?.open("defaultserver.json")?.bufferedReader()?.use { reader ->
                     reader.readText()
                 }
             } catch (e: Throwable) {
@@ -45,7 +45,7 @@ object ServerProvider {
             }?.let {
                 // Malformed JSON is logged and treated as an empty list rather than thrown.
                 try {
-                    GuruSerialization.getGson().fromJson<List<ServerItem>>(it, object : TypeToken<List<ServerItem>>() {}.type)
+                    GuruSerialization.gson.fromJson<List<ServerItem>>(it, object : TypeToken<List<ServerItem>>() {}.type)
                 } catch (e: Throwable) {
                     Log.w("CatchAll", e)
                     null

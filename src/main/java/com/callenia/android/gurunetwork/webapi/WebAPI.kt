@@ -16,6 +16,9 @@ import com.callenia.android.gurunetwork.webapi.model.FoundationModel
 import com.callenia.android.gurunetwork.webapi.model.UserAddressItemModel
 import com.github.kittinunf.fuel.core.Method
 
+/** Request parameters by name; a null value is sent as null or dropped, as the encoding decides. */
+typealias Mapping = Map<String, Any?>
+
 // Web API requests. Each nested class describes one call: its route or path,
 // method and parameters.
 sealed class WebAPI : TargetType {

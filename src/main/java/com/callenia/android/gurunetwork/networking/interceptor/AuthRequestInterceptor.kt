@@ -22,7 +22,7 @@ object AuthRequestInterceptor : ((Request) -> Request) -> ((Request) -> Request)
                 else -> emptyMap()
             })
             // Cookie is set for every platform whenever the user delegate has a cookie value.
-            GuruNetwork.userDelegate?.cookiesValue?.let { request.header("Cookie", it) }
+            GuruNetwork.userDelegate?.getCookiesValue()?.let { request.header("Cookie", it) }
             next(request)
         }
     }
