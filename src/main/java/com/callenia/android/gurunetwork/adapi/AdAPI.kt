@@ -73,7 +73,7 @@ sealed class AdAPI : TargetType {
 
     class GetPopAd(popAdType: PopAdType) : API<PopAdModel>() {
         override val route: Route.GET = Route.GET("/adapi/ad/alert")
-        override val parameters: Map<String, String> = mapOf("type" to popAdType.type)
+        override val parameters: Map<String, String?> = mapOf("type" to popAdType.type)
     }
 
     class GetTopicDetailAd(topicId: Int?) : API<List<AdModel>>() {
@@ -86,7 +86,7 @@ sealed class AdAPI : TargetType {
 
     class GetFloatAd(type: FloatAdType) : API<MemberFloatAdModel>() {
         override val route: Route.GET = Route.GET("/adapi/ad/float")
-        override val parameters: Map<String, String> = mapOf("type" to type.param)
+        override val parameters: Map<String, String?> = mapOf("type" to type.param)
     }
 
 

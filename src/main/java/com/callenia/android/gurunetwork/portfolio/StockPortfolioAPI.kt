@@ -25,7 +25,7 @@ import com.callenia.android.gurunetwork.portfolio.model.StockPortfolioRankSort
 import com.callenia.android.gurunetwork.portfolio.model.StockPortfolioRecommendCountModel
 import com.callenia.android.gurunetwork.portfolio.model.StockPortfolioTimeRange
 import com.callenia.android.gurunetwork.portfolio.model.StockPortfolioTotalIncomeModel
-import com.callenia.android.gurunetwork.portfolio.model.StockPositionModel
+import com.callenia.android.gurunetwork.portfolio.model.PortfolioPositionSubmitModel.StockPositionModel
 import com.callenia.android.gurunetwork.webapi.model.SearchStockPortfolioListModel
 import com.callenia.android.gurunetwork.webapi.model.UserInfo
 

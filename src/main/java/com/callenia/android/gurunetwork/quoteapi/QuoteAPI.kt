@@ -17,7 +17,7 @@ sealed class QuoteAPI : TargetType {
          * The timestamp may be null and is still put in the map, so the entry is present with a
          * null value; count is fixed at 500 as a Long.
          */
-        override val parameters: Map<String, Any>? = mapOf(
+        override val parameters: Map<String, Any?>? = mapOf(
                 "timestamp" to timestamp,
                 "count" to 500L)
     }

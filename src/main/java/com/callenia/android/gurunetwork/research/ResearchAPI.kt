@@ -11,6 +11,8 @@ import com.callenia.android.gurunetwork.networking.Route.GET
 import com.callenia.android.gurunetwork.networking.Route.POST
 import com.callenia.android.gurunetwork.networking.Route.PUT
 import com.callenia.android.gurunetwork.networking.TargetType
+import com.callenia.android.gurunetwork.networking.TargetType.ParameterEncoding
+import com.callenia.android.gurunetwork.networking.TargetType.RequestType
 import com.callenia.android.gurunetwork.research.model.AssistantInvitationList
 import com.callenia.android.gurunetwork.research.model.AssistantListModel
 import com.callenia.android.gurunetwork.research.model.BannerModel

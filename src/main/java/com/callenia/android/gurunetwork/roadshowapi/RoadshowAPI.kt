@@ -20,154 +20,122 @@ sealed class RoadshowAPI : TargetType {
      * `when` over RoadshowAPI never sees it. The same holds for every API<...> class in this file.
      */
     class CheckInviteCode(sid: Int, code: String?) : API<InviteCodeModel>() {
-        private val route = Route.POST("/Show/CheckInviteCode")
+        override val route = Route.POST("/Show/CheckInviteCode")
         /**
          * The map is built once at construction, and a null code is kept as a null entry rather
          * than being dropped.
          */
-        private val parameters = mapOf(
+        override val parameters = mapOf(
                 "sid" to sid,
                 "inviteCode" to code
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     /**
      * page defaults to 0 here, while GetRoadShows defaults page to null.
      */
     class GetInstitutionList(keyword: String? = null, page: Int? = 0) : RoadshowAPI() {
-        private val path = "/company/institution"
-        private val parameters = mapOf(
+        override val path = "/company/institution"
+        override val parameters = mapOf(
                 "keyword" to keyword,
                 "page" to page
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     class GetRoadShows(page: Int? = null, keyword: String? = null) : RoadshowAPI() {
-        private val path = "/roadshow/center"
-        private val parameters = mapOf(
+        override val path = "/roadshow/center"
+        override val parameters = mapOf(
                 "page" to page,
                 "keyword" to keyword,
                 "count" to 15
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     class GetUpComingRoadShows(date: Long?) : RoadshowAPI() {
-        private val path = "/roadshows/upcoming"
-        private val parameters = mapOf(
+        override val path = "/roadshows/upcoming"
+        override val parameters = mapOf(
                 "timestamp" to date
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     /**
      * A null sid is still put in the map under "sid".
      */
     class GetRoadShowViewer(sid: Int? = null) : RoadshowAPI() {
-        private val path = "/roadshow/viewer"
-        private val parameters = mapOf(
+        override val path = "/roadshow/viewer"
+        override val parameters = mapOf(
                 "sid" to sid
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int?> = parameters
     }
 
     class GetRoadshowInvateInstitutionList(roadshowID: Int, keyword: String? = null) : RoadshowAPI() {
         /**
          * The id goes into the path, not the parameters, so only keyword is sent as a parameter.
          */
-        private val path = "/roadshow/${roadshowID}/company"
-        private val parameters = mapOf(
+        override val path = "/roadshow/${roadshowID}/company"
+        override val parameters = mapOf(
                 "keyword" to keyword
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, String?> = parameters
     }
 
     class GetRoadshowInvatedInstitutionList(roadshowID: Int) : RoadshowAPI() {
-        private val path = "/roadshow/${roadshowID}/invitation-list"
-
-        override fun getPath(): String = path
+        override val path = "/roadshow/${roadshowID}/invitation-list"
     }
 
     /**
      * The ids are sent as a List value, so the map is typed Any and the request is forced to POST.
      */
     class InviteInstitutionAttending(roadshowID: Int, invitationIDs: List<Int>) : RoadshowAPI() {
-        private val path = "/roadshow/invite/v2"
-        private val parameters = mapOf(
+        override val path = "/roadshow/invite/v2"
+        override val parameters = mapOf(
                 "sid" to roadshowID,
                 "invitationIds" to invitationIDs
         )
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any> = parameters
+        override val method = Method.POST
     }
 
     class GetRoadShowInfo(sid: Int) : RoadshowAPI() {
-        private val path = "/Show/v3/GetOneRoadshow"
-        private val parameters = mapOf(
+        override val path = "/Show/v3/GetOneRoadshow"
+        override val parameters = mapOf(
                 "sid" to sid,
                 "from" to 1
         )
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int> = parameters
+        override val method = Method.POST
     }
 
     /**
      * rid is sent under the key "sid", as in the other roadshow calls taking rid.
      */
     class RoadShowShare(rid: Int) : API<RoadShowShareModel>() {
-        private val route = Route.POST("/Show/GetRoadshowShareInfo")
-        private val parameters = mapOf(
+        override val route = Route.POST("/Show/GetRoadshowShareInfo")
+        override val parameters = mapOf(
                 "sid" to rid
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Int> = parameters
     }
 
     /**
      * aidExt may be null and is then sent as a null entry together with sid and optType.
      */
     class RoadShowMessage(rid: Int, optType: Int, aidExt: String?) : API<RoadShowCommentBean>() {
-        private val route = Route.POST("/Show/v3/QueryRoadshowComment")
+        override val route = Route.POST("/Show/v3/QueryRoadshowComment")
 
-        private val parameters = mapOf(
+        override val parameters = mapOf(
                 "sid" to rid,
                 "optType" to optType,
                 "aidExt" to aidExt
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     class SendRoadShowMessage(sid: Int, content: String?) : RoadshowAPI() {
-        private val path = "/Show/PostRoadshowComment"
-        private val parameters = mapOf(
+        override val path = "/Show/PostRoadshowComment"
+        override val parameters = mapOf(
                 "sid" to sid,
                 "content" to content
         )
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any?> = parameters
+        override val method = Method.POST
     }
 
     /**
@@ -175,73 +143,56 @@ sealed class RoadshowAPI : TargetType {
      * change together.
      */
     class RoadShowNotify(cid: Int, rid: Int) : RoadshowAPI() {
-        private val path = "/Show/ReserveRoadshow"
-        private val parameters = mapOf(
+        override val path = "/Show/ReserveRoadshow"
+        override val parameters = mapOf(
                 "cid" to cid,
                 "sid" to rid
         )
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int> = parameters
+        override val method = Method.POST
     }
 
     class RoadShowCancelNotify(cid: Int, rid: Int) : RoadshowAPI() {
-        private val path = "/Show/UnReserveRoadshow"
-        private val parameters = mapOf(
+        override val path = "/Show/UnReserveRoadshow"
+        override val parameters = mapOf(
                 "cid" to cid,
                 "sid" to rid
         )
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int> = parameters
+        override val method = Method.POST
     }
 
     class FavoriteRoadshow(rid: Int) : API<Any>() {
-        private val route = Route.POST("/Show/FavoriteRoadshow")
-        private val parameters = mapOf(
+        override val route = Route.POST("/Show/FavoriteRoadshow")
+        override val parameters = mapOf(
                 "sid" to rid
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Int> = parameters
     }
 
     class UnFavoriteRoadshow(rid: Int) : API<Any>() {
-        private val route = Route.POST("/Show/UnFavoriteRoadshow")
-        private val parameters = mapOf(
+        override val route = Route.POST("/Show/UnFavoriteRoadshow")
+        override val parameters = mapOf(
                 "sid" to rid
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Int> = parameters
     }
 
     class GetNewsInfo(newsId: Int) : RoadshowAPI() {
-        private val path = "/Show/QueryNewsByNewsId"
-        private val parameters = mapOf("newsId" to newsId)
+        override val path = "/Show/QueryNewsByNewsId"
+        override val parameters = mapOf("newsId" to newsId)
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int> = parameters
+        override val method = Method.POST
     }
 
     class GetResearchReport(id: Int) : RoadshowAPI() {
-        private val path = "/Show/ResearchReportByPostId"
-        private val parameters = mapOf("postId" to id)
+        override val path = "/Show/ResearchReportByPostId"
+        override val parameters = mapOf("postId" to id)
 
-        override fun getMethod(): Method = Method.POST
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Int> = parameters
+        override val method = Method.POST
     }
 
     class InitGT(countryCode: String, phone: String) : API<GTInitInfo>() {
-        private val route = Route.POST("/sms/gt-init/v1")
-        private val parameters = mapOf("countryCode" to countryCode, "phone" to phone)
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, String> = parameters
+        override val route = Route.POST("/sms/gt-init/v1")
+        override val parameters = mapOf("countryCode" to countryCode, "phone" to phone)
     }
 
     /**
@@ -249,11 +200,8 @@ sealed class RoadshowAPI : TargetType {
      * plain request carries only countryCode and phone.
      */
     class GetSMSCode(countryCode: String, phone: String, challenge: String? = null, validate: String? = null, seccode: String? = null) : API<String>() {
-        private val route = Route.POST("/sms/message-code/v1")
-        private val parameters = mapOf("countryCode" to countryCode, "phone" to phone, "challenge" to challenge, "validate" to validate, "seccode" to seccode)
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, String?> = parameters
+        override val route = Route.POST("/sms/message-code/v1")
+        override val parameters = mapOf("countryCode" to countryCode, "phone" to phone, "challenge" to challenge, "validate" to validate, "seccode" to seccode)
     }
 
     // user
@@ -268,66 +216,50 @@ sealed class RoadshowAPI : TargetType {
          * This is the only call here that uses DELETE, yet its parameters are still supplied as a
          * map.
          */
-        private val route = Route.DELETE("/user/destroy/v1")
+        override val route = Route.DELETE("/user/destroy/v1")
         /**
          * Must stay below currentTimestamp: property initializers run top to bottom, so moving
          * this line above it would sign and send 0. The sign is the SHA-1 of token + captcha +
          * timestamp joined with no separator, e.g. "abc" + "1234" + "100" hashes "abc1234100". It
          * is null when there is no userDelegate or token.
          */
-        private val parameters = mapOf("code" to captcha, "timestamp" to currentTimestamp, "sign" to GuruNetwork.userDelegate?.token?.let { "${it}${captcha}${currentTimestamp}".toHashString(HashAlgorithm.SHA_1) })
-
-        override fun getRoute(): Route.DELETE = route
-        override fun getParameters(): Map<String, Any?> = parameters
+        override val parameters = mapOf("code" to captcha, "timestamp" to currentTimestamp, "sign" to GuruNetwork.userDelegate?.token?.let { "${it}${captcha}${currentTimestamp}".toHashString(HashAlgorithm.SHA_1) })
     }
 
     class PhoneNumberAuth(token: String) : API<LoginModel>() {
-        private val route = Route.POST("/user/get-mobile/v1")
-        private val parameters = mapOf("accessToken" to token)
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, String> = parameters
+        override val route = Route.POST("/user/get-mobile/v1")
+        override val parameters = mapOf("accessToken" to token)
     }
 
     class UserLogin(val countryCode: String, val phoneCode: String, val phoneNumer: String) : API<LoginModel>() {
-        private val route = Route.POST("/user/login/v2")
+        override val route = Route.POST("/user/login/v2")
         /**
          * The property phoneNumer is sent under the key "phoneNum".
          */
-        private val parameters = mapOf("countryCode" to countryCode, "phoneCode" to phoneCode, "phoneNum" to phoneNumer)
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, String> = parameters
+        override val parameters = mapOf("countryCode" to countryCode, "phoneCode" to phoneCode, "phoneNum" to phoneNumer)
     }
 
     class HistoryRoadShows(cid: Int, aidFilter: String?) : API<HistoryRoadShow>() {
-        private val route = Route.POST("/Show/QueryPastRoadshowByCompany")
-        private val parameters = mapOf(
+        override val route = Route.POST("/Show/QueryPastRoadshowByCompany")
+        override val parameters = mapOf(
                 "cid" to cid,
                 "optType" to 1,
                 "aidFilter" to aidFilter
         )
-
-        override fun getRoute(): Route.POST = route
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 
     /**
      * This call has no parameters, so only the path is overridden.
      */
     class HomeFeedsFlow : RoadshowAPI() {
-        private val path = "/index/details/v2"
-        override fun getPath(): String = path
+        override val path = "/index/details/v2"
     }
 
     class GetCompanyList(keyword: String? = null, page: Int? = 0) : RoadshowAPI() {
-        private val path = "/company/listing"
-        private val parameters = mapOf(
+        override val path = "/company/listing"
+        override val parameters = mapOf(
                 "keyword" to keyword,
                 "page" to page
         )
-
-        override fun getPath(): String = path
-        override fun getParameters(): Map<String, Any?> = parameters
     }
 }

@@ -1,5 +1,6 @@
 package com.callenia.android.gurunetwork.portfolio.model
 
+import com.callenia.android.gurunetwork.portfolio.model.PortfolioPositionSubmitModel.StockPositionModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -51,19 +51,19 @@ data class RoadshowDetailModel(
                 id = this.id,
                 title = this.title,
                 coverUrl = this.coverUrl,
-                liveState = this.liveStatus,
-                liveForm = this.form,
-                videoForm = communicationForm,
+                liveStatus = this.liveStatus,
+                form = this.form,
+                communicationForm = communicationForm,
                 null,
                 startTime = startTime,
                 endTime = endTime,
                 summary = summary,
                 invitationCode = invitationCode,
-                speakerInfoList = speakerInfos,
+                speakerInfos = speakerInfos,
                 organization = organization,
                 user = user,
                 qrCode = qrCode,
-                researchTargetName = researchTarget?.name
+                companyName = researchTarget?.name
         )
     }
 

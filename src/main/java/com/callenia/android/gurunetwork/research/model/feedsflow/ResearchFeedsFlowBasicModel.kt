@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -57,7 +58,7 @@ data class ResearchFeedsFlowBasicModel(
                 }
                 // A record without "data" yields null for the whole item, even when a type is
                 // present.
-                val jsonElement = dataElement ?: return null
+                val jsonElement = dataElement ?: return@decodeStructure null
                 // The type is decoded on its own so that an unrecognised or absent tag falls back
                 // to Unknown instead of failing the item.
                 val type = runCatching {

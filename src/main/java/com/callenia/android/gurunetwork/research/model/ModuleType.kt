@@ -1,0 +1,6 @@
+package com.callenia.android.gurunetwork.research.model
+
+/**
+ * Sent by name as the dictionary type whose entries are listed.
+ */
+enum class ModuleType
