@@ -19,6 +19,6 @@ final class DynamicModelAnswerInfoModelTypeCompanion1 extends Lambda<KSerializer
 
     @Override
     public final KSerializer<Object> invoke() {
-        return (KSerializer) DynamicModel.AnswerInfoModel.Type.$serializer.INSTANCE;
+        return (KSerializer) DynamicModel.AnswerInfoModel.Type.Companion.serializer();
     }
 }

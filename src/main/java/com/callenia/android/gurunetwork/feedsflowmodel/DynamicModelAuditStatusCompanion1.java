@@ -19,6 +19,6 @@ final class DynamicModelAuditStatusCompanion1 extends Lambda<KSerializer<Object>
 
     @Override
     public final KSerializer<Object> invoke() {
-        return (KSerializer) DynamicModel.AuditStatus.$serializer.INSTANCE;
+        return (KSerializer) DynamicModel.AuditStatus.Companion.serializer();
     }
 }

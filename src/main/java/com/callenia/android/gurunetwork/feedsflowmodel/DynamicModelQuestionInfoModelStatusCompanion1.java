@@ -19,6 +19,6 @@ final class DynamicModelQuestionInfoModelStatusCompanion1 extends Lambda<KSerial
 
     @Override
     public final KSerializer<Object> invoke() {
-        return (KSerializer) DynamicModel.QuestionInfoModel.Status.$serializer.INSTANCE;
+        return (KSerializer) DynamicModel.QuestionInfoModel.Status.Companion.serializer();
     }
 }

@@ -19,6 +19,6 @@ final class DynamicModelQuestionInfoModelTypeCompanion1 extends Lambda<KSerializ
 
     @Override
     public final KSerializer<Object> invoke() {
-        return (KSerializer) DynamicModel.QuestionInfoModel.Type.$serializer.INSTANCE;
+        return (KSerializer) DynamicModel.QuestionInfoModel.Type.Companion.serializer();
     }
 }

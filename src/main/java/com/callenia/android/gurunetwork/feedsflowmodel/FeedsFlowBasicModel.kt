@@ -100,4 +100,14 @@ data class FeedsFlowBasicModel(
             encoder.encodeSerializableValue(JsonObject.serializer(), encoded)
         }
     }
+
+    /**
+     * An announcement and a talk of the telegram lists (WebAPI's TeleNotices aliases); nothing in
+     * the app reads their fields, so they declare none.
+     */
+    @Serializable
+    class Notice
+
+    @Serializable
+    class Talk
 }

@@ -64,7 +64,7 @@ internal object FeedsFlowTypeCompanionSerializer : () -> KSerializer<Any> {
             FeedsFlowType.VipEquities::class,
             FeedsFlowType.VipIntro::class,
             FeedsFlowType.VipRoadshow::class),
-        arrayOf<KSerializer<*>>(ObjectSerializer("abnormalChangeStocks", FeedsFlowType.AbnormalChangeStocks),
+        arrayOf<KSerializer<out FeedsFlowType>>(ObjectSerializer("abnormalChangeStocks", FeedsFlowType.AbnormalChangeStocks),
             ObjectSerializer("activeRoadshows", FeedsFlowType.ActiveRoadshows),
             ObjectSerializer("activity", FeedsFlowType.Activity),
             ObjectSerializer("article", FeedsFlowType.Article),

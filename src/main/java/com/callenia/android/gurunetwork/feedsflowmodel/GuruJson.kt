@@ -2,6 +2,8 @@ package com.callenia.android.gurunetwork.feedsflowmodel
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 object GuruJson {
 

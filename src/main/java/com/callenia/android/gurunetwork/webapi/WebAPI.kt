@@ -23,6 +23,8 @@ import com.callenia.android.gurunetwork.networking.API
 import com.callenia.android.gurunetwork.networking.GuruNetwork
 import com.callenia.android.gurunetwork.networking.Route
 import com.callenia.android.gurunetwork.networking.TargetType
+import com.callenia.android.gurunetwork.networking.TargetType.ParameterEncoding
+import com.callenia.android.gurunetwork.networking.TargetType.RequestType
 import com.callenia.android.gurunetwork.quoteapi.model.StockBaseData
 import com.callenia.android.gurunetwork.roadshowapi.model.Entrance
 import com.callenia.android.gurunetwork.roadshowapi.model.InviteCodeModel
@@ -45,6 +47,7 @@ import com.callenia.android.gurunetwork.webapi.model.CheckoutInformation
 import com.callenia.android.gurunetwork.webapi.model.ChiefCircleDetailModel
 import com.callenia.android.gurunetwork.webapi.model.ChiefCircleGuideInfoModel
 import com.callenia.android.gurunetwork.webapi.model.ChiefCircleTagModel
+import com.callenia.android.gurunetwork.webapi.model.ConceptBean
 import com.callenia.android.gurunetwork.webapi.model.DoTaskResultModel
 import com.callenia.android.gurunetwork.webapi.model.DynamicImageUploadModel
 import com.callenia.android.gurunetwork.webapi.model.DynamicRefContents
@@ -64,6 +67,11 @@ import com.callenia.android.gurunetwork.webapi.model.HotDynamicsModel
 import com.callenia.android.gurunetwork.webapi.model.HotSearchKeyModel
 import com.callenia.android.gurunetwork.webapi.model.HotSpotDetailModel
 import com.callenia.android.gurunetwork.webapi.model.InteractionMessagesModel
+import com.callenia.android.gurunetwork.webapi.model.LiveChatRoom
+import com.callenia.android.gurunetwork.webapi.model.LiveGroupModel
+import com.callenia.android.gurunetwork.webapi.model.LiveLastStatusItem
+import com.callenia.android.gurunetwork.webapi.model.LiveMessageCount
+import com.callenia.android.gurunetwork.webapi.model.LiveRankItemModel
 import com.callenia.android.gurunetwork.webapi.model.LocationAndGiscList
 import com.callenia.android.gurunetwork.webapi.model.MarketType
 import com.callenia.android.gurunetwork.webapi.model.MessageCenterModel
@@ -73,8 +81,10 @@ import com.callenia.android.gurunetwork.webapi.model.MyQAUnreadCountModel
 import com.callenia.android.gurunetwork.webapi.model.NimLoginInfo
 import com.callenia.android.gurunetwork.webapi.model.OrderModel
 import com.callenia.android.gurunetwork.webapi.model.OrderStatus
+import com.callenia.android.gurunetwork.webapi.model.OtherCountryCodeBean
 import com.callenia.android.gurunetwork.webapi.model.PersonalInfo
 import com.callenia.android.gurunetwork.webapi.model.PersonalUser
+import com.callenia.android.gurunetwork.webapi.model.PointInfoListModel
 import com.callenia.android.gurunetwork.webapi.model.PointRecordItem
 import com.callenia.android.gurunetwork.webapi.model.PoplarETFModel
 import com.callenia.android.gurunetwork.webapi.model.PreListingStock
@@ -84,7 +94,9 @@ import com.callenia.android.gurunetwork.webapi.model.ProfessionalArticlesModel
 import com.callenia.android.gurunetwork.webapi.model.PushConfigModel
 import com.callenia.android.gurunetwork.webapi.model.PushDeviceInfoBean
 import com.callenia.android.gurunetwork.webapi.model.QuizDetailModel
+import com.callenia.android.gurunetwork.webapi.model.RankStockItem
 import com.callenia.android.gurunetwork.webapi.model.RedeemResultModel
+import com.callenia.android.gurunetwork.webapi.model.ReferenceRateBean
 import com.callenia.android.gurunetwork.webapi.model.RoadshowAudienceCountModel
 import com.callenia.android.gurunetwork.webapi.model.RoadshowChannelItem
 import com.callenia.android.gurunetwork.webapi.model.RoadshowInfoRawDataModel
@@ -102,6 +114,7 @@ import com.callenia.android.gurunetwork.webapi.model.SettlementModel
 import com.callenia.android.gurunetwork.webapi.model.ShopColumnsModel
 import com.callenia.android.gurunetwork.webapi.model.SkuItemModel
 import com.callenia.android.gurunetwork.webapi.model.SortBy
+import com.callenia.android.gurunetwork.webapi.model.SpecialAssetTypes
 import com.callenia.android.gurunetwork.webapi.model.StockConnectFlowEntrance
 import com.callenia.android.gurunetwork.webapi.model.StockEventDetailModel
 import com.callenia.android.gurunetwork.webapi.model.StockHotspotModel
@@ -109,9 +122,11 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorConfigModel
 import com.callenia.android.gurunetwork.webapi.model.StockIndicatorDetailConfigModel
 import com.callenia.android.gurunetwork.webapi.model.StockInfoContentType
 import com.callenia.android.gurunetwork.webapi.model.StockSortProperty
+import com.callenia.android.gurunetwork.webapi.model.StockTextItem
 import com.callenia.android.gurunetwork.webapi.model.SyntheticFundSearchResult
 import com.callenia.android.gurunetwork.webapi.model.SystemMessageModel
 import com.callenia.android.gurunetwork.webapi.model.SystemMessagesModel
+import com.callenia.android.gurunetwork.webapi.model.TagsModel
 import com.callenia.android.gurunetwork.webapi.model.TelegramCategory
 import com.callenia.android.gurunetwork.webapi.model.TelegramDetailModel
 import com.callenia.android.gurunetwork.webapi.model.ThemeHotModel
@@ -465,7 +480,7 @@ sealed class WebAPI : TargetType {
          * are used instead.
          */
         override val parameters: Map<String, Any?> = mapOf(
-                "appId" to (GuruNetwork.delegate?.appVersionName ?: PackageInfoUtil.getPackageName()),
+                "appId" to (GuruNetwork.delegate?.appVersionName ?: PackageInfoUtil.packageName),
                 "appVer" to (GuruNetwork.delegate?.appVersionCode ?: PackageInfoUtil.versionCode),
                 "osType" to "android",
                 "osVer" to Build.VERSION.RELEASE,
@@ -738,7 +753,7 @@ sealed class WebAPI : TargetType {
         )
     }
 
-    class DoTaskV2(taskId: Int) : API<DoTaskResultModel?>() {
+    class DoTaskV2(taskId: Int) : API<DoTaskResultModel>() {
         override val route: Route.POST = Route.POST("/api/user-task/doTask/V2")
         override val parameters: Map<String, Int> = mapOf(
                 "taskId" to taskId
@@ -2095,7 +2110,7 @@ sealed class WebAPI : TargetType {
         timestamp: Long?,
         loaded: Int?
     ): API<List<StockDiscussModel>>() {
-        override val route = Route.GET("/api/stock/info/${type.key}/contents/v3")
+        override val route = Route.GET("/api/stock/info/${type.getKey()}/contents/v3")
         override val parameters: Mapping = mapOf(
             "stocks" to stock,
             "createTimestamp" to timestamp,
@@ -2497,7 +2512,7 @@ sealed class WebAPI : TargetType {
                 ?.lowercase(Locale.ENGLISH)
             // The token is read each time this is built, so an order made while logged out goes
             // out with a null sign and is not skipped on the client.
-            val userToken = GuruNetwork.userDelegate?.getToken() ?: return null
+            val userToken = GuruNetwork.userDelegate?.token ?: return null
             return (sha1 + publicKey + userToken)
                 .toHashString(HashAlgorithm.SHA_256)
                 ?.lowercase(Locale.ENGLISH)
@@ -3490,7 +3505,7 @@ sealed class WebAPI : TargetType {
 
         override val route = Route.POST("/api/feedback/upload/picture/v1")
 
-        override val requestType: RequestType? = RequestType.Upload
+        override val requestType: RequestType = RequestType.Upload
 
     }
 
@@ -3500,7 +3515,7 @@ sealed class WebAPI : TargetType {
     class UploadFile @Throws(IOException::class) constructor(fileUri: Uri, fileName: String?) : API<DynamicFileModel>() {
 
         // null when there is no context or the content resolver cannot open the uri
-        override val file: BlobDataPart? = ContextProvider.getContext()?.contentResolver?.openInputStream(fileUri)?.let {
+        override val file: BlobDataPart? = ContextProvider.context?.contentResolver?.openInputStream(fileUri)?.let {
             // The stream is opened when the request object is built, not when it is sent, so a
             // request that is built and never sent leaves the stream open.
             BlobDataPart(it, "file", fileName)
@@ -3508,7 +3523,7 @@ sealed class WebAPI : TargetType {
 
         override val route = Route.POST("/api/file/upload/v1")
 
-        override val requestType: RequestType? = RequestType.Upload
+        override val requestType: RequestType = RequestType.Upload
 
     }
 
@@ -3518,7 +3533,7 @@ sealed class WebAPI : TargetType {
     class UploadDynamicPic(imageModel: DynamicImageUploadModel) : API<String>() {
         override val route = Route.POST("/api/file/dynamic/picture/v2")
 
-        override val requestType: RequestType? = RequestType.Upload
+        override val requestType: RequestType = RequestType.Upload
 
         override val file: FileDataPart? = FileDataPart(PrivacyFile(imageModel.path), "file")
 
@@ -3539,7 +3554,7 @@ sealed class WebAPI : TargetType {
     class UpdateUserAvatar constructor(avatarFile: File) : API<UserInfoUpdateTip>() {
         override val route = Route.POST("/api/file/user/avatar/v2")
 
-        override val requestType: RequestType? = RequestType.Upload
+        override val requestType: RequestType = RequestType.Upload
 
         /**
          * The file's own name is passed as the upload filename, while the feedback and dynamic

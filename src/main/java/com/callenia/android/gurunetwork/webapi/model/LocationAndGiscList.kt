@@ -2,6 +2,7 @@ package com.callenia.android.gurunetwork.webapi.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -99,7 +100,7 @@ data class LocationAndGiscList(
                         if (parcel.readInt() == 0) null
                         else parcel.readInt().let { count ->
                             ArrayList<City?>(count).apply {
-                                for (i in 0 until count) add(parcel.run { if (parcel.readInt() == 0) null else City.CREATOR.createFromParcel(parcel) })
+                                for (i in 0 until count) add(parcel.run { if (parcel.readInt() == 0) null else parcelableCreator<City>().createFromParcel(parcel) })
                             }
                         }
                     },
@@ -107,7 +108,7 @@ data class LocationAndGiscList(
                         if (parcel.readInt() == 0) null
                         else parcel.readInt().let { count ->
                             ArrayList<Gisc?>(count).apply {
-                                for (i in 0 until count) add(parcel.run { if (parcel.readInt() == 0) null else Gisc.CREATOR.createFromParcel(parcel) })
+                                for (i in 0 until count) add(parcel.run { if (parcel.readInt() == 0) null else parcelableCreator<Gisc>().createFromParcel(parcel) })
                             }
                         }
                     },

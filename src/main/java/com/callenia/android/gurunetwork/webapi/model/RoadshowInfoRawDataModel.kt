@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * any key. It also implements java.io.Serializable, so it can travel in a Bundle or Intent.
  */
 @Serializable
-internal data class RoadshowInfoRawDataModel(
+data class RoadshowInfoRawDataModel(
     val rid: Int? = null,
     val cid: Int? = null,
     val title: String? = null,

@@ -21,4 +21,10 @@ data class SearchUserDetailModel(
     val userCount: UserCount? = null,
     @SerialName("username")
     val username: String? = null
-)
+) {
+    /**
+     * The user's counts; nothing in the app reads them, so it declares none.
+     */
+    @Serializable
+    class UserCount
+}
