@@ -29,9 +29,9 @@ final class DynamicModelCompanion1 extends Lambda<KSerializer<Object>> implement
                 Reflection.getOrCreateKotlinClass(DynamicModel.CommentModel.class),
                 Reflection.getOrCreateKotlinClass(DynamicModel.General.class),
                 Reflection.getOrCreateKotlinClass(DynamicModel.VideoModel.class)},
-                new KSerializer[]{DynamicModel.ActivityModel.$serializer.INSTANCE,
-                DynamicModel.ArticleModel.$serializer.INSTANCE, DynamicModel.CommentModel.$serializer.INSTANCE,
-                DynamicModel.General.$serializer.INSTANCE, DynamicModel.VideoModel.$serializer.INSTANCE},
+                new KSerializer[]{DynamicModel.ActivityModel.Companion.serializer(),
+                DynamicModel.ArticleModel.Companion.serializer(), DynamicModel.CommentModel.Companion.serializer(),
+                DynamicModel.General.Companion.serializer(), DynamicModel.VideoModel.Companion.serializer()},
                 new Annotation[0]);
     }
 }
