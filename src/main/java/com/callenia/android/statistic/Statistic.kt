@@ -39,7 +39,7 @@ object Statistic {
     fun startThirdParty(context: Context) {
         StatService.browseMode(false)
         //设置渠道号
-        StatService.setAppChannel(context, ChannelProvider.getChannel(), true)
+        StatService.setAppChannel(context, ChannelProvider.channel, true)
         //百度统计
         StatService.start(context)
     }
@@ -51,7 +51,7 @@ object Statistic {
     /**
      * Before init has run the controller is null, so events are dropped without error.
      */
-    fun logEvent(viewName: String?, eventName: String, info: List<String>? = null) {
+    fun logEvent(viewName: String?, eventName: String, info: List<String?>? = null) {
         sStatisticController?.eventLog(viewName, eventName, info)
     }
 

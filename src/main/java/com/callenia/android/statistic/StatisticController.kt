@@ -95,7 +95,7 @@ class StatisticController private constructor(
         eventLog(pageName.getViewName(), event, info)
     }
 
-    fun eventLog(pageName: String?, event: String, info: List<String>?) {
+    fun eventLog(pageName: String?, event: String, info: List<String?>?) {
         // The sequence number is kept so that shouldUpload can count events since the last upload.
         mCurrentSequence = DeviceInfoUtils.newSequenceNumber()
         val log = mutableListOf(
@@ -118,7 +118,7 @@ class StatisticController private constructor(
 
         val resultInfoArray = mutableListOf(
             "Android ${DeviceInfoUtils.sdkVersion}",
-            PackageInfoUtil.getVersionName(),
+            PackageInfoUtil.versionName,
             DeviceInfoUtils.getDeviceID(context, isGrantPrivacy),
             DeviceInfoUtils.sessionId,
             DeviceInfoUtils.brand,

@@ -21,7 +21,7 @@ object UploadRequest {
     /**
      * Runs synchronously on the calling thread and returns request, response and result together.
      */
-    inline fun <reified T> request(target: TargetType): Triple<Request, Response, Result<T, FuelError>> {
+    inline fun <reified T : Any> request(target: TargetType): Triple<Request, Response, Result<T, FuelError>> {
         DebugLogger.d(target.baseURL + target.path)
         // The request is built from the target's base URL, path and body.
         val request = Fuel.universalRequest(target).prepareBody(target)

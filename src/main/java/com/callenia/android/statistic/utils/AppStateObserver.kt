@@ -14,7 +14,7 @@ object AppStateObserver : LifecycleObserver {
      * App-level events have no screen, so they are logged against a view whose name is null.
      */
     private val emptyLoggingView = object : LoggingView {
-        override val viewName: String? = null
+        override fun getViewName(): String? = null
     }
 
     /**
