@@ -24,17 +24,10 @@ data class ResearchFeedsFlowBasicModel(
     val data: ResearchFeedsFlowModel?,
 ) {
 
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): KSerializer<ResearchFeedsFlowBasicModel> {
-            // The cast drops nullability so callers get a non-null serializer type; a decoded
-            // value can still be null at runtime.
-            return FeedsFlowSerializer as KSerializer<ResearchFeedsFlowBasicModel>
-        }
-    }
-
     /**
-     * Declared over the nullable model because deserialize returns null when "data" is missing.
+     * Declared over the nullable model because deserialize returns null when "data" is missing;
+     * the companion serializer() the plugin makes for this class hands this object out as
+     * non-null, so a decoded value can still be null at runtime.
      */
     object FeedsFlowSerializer : KSerializer<ResearchFeedsFlowBasicModel?> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("FeedsFlowBasicModel") {
