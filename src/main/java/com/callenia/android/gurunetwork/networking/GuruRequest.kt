@@ -257,6 +257,8 @@ object GuruRequest {
     }
 }
 
+/** `request.await()`: the same as [GuruRequest.await] on the request itself. */
 suspend inline fun <reified T : Any> API<T>.await(): Result<T, GuruRequestError> = GuruRequest.await(this)
 
+/** `request.rsAwait()`: the same as [GuruRequest.rsAwait] on the request itself. */
 suspend inline fun <reified T : Any> API<T>.rsAwait(): Result<T, GuruRequestError> = GuruRequest.rsAwait(this)
