@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -23,17 +24,10 @@ data class ResearchFeedsFlowBasicModel(
     val data: ResearchFeedsFlowModel?,
 ) {
 
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): KSerializer<ResearchFeedsFlowBasicModel> {
-            // The cast drops nullability so callers get a non-null serializer type; a decoded
-            // value can still be null at runtime.
-            return FeedsFlowSerializer as KSerializer<ResearchFeedsFlowBasicModel>
-        }
-    }
-
     /**
-     * Declared over the nullable model because deserialize returns null when "data" is missing.
+     * Declared over the nullable model because deserialize returns null when "data" is missing;
+     * the companion serializer() the plugin makes for this class hands this object out as
+     * non-null, so a decoded value can still be null at runtime.
      */
     object FeedsFlowSerializer : KSerializer<ResearchFeedsFlowBasicModel?> {
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("FeedsFlowBasicModel") {
@@ -57,7 +51,7 @@ data class ResearchFeedsFlowBasicModel(
                 }
                 // A record without "data" yields null for the whole item, even when a type is
                 // present.
-                val jsonElement = dataElement ?: return null
+                val jsonElement = dataElement ?: return@decodeStructure null
                 // The type is decoded on its own so that an unrecognised or absent tag falls back
                 // to Unknown instead of failing the item.
                 val type = runCatching {
