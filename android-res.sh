@@ -45,6 +45,8 @@ if [ ! -f $stamp ] || [ -n "$(find $B/src/main/res $B/src/main/assets $B/src/mai
   # androidx.core reads ColorStateListItem_android_lStar, gone with android:lStar above: give it the index of app:lStar
   { grep -rlZ 'int ColorStateListItem_lStar = ' $T/gen || true; } | xargs -0 -r sed -i -E 's/(public static final int ColorStateListItem_lStar = ([0-9]+);)/\1 public static final int ColorStateListItem_android_lStar = \2;/'
   javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/gen -name R.java)
+  # R's constants are inlined by javac: make the next compile rebuild every Java class against the new R
+  rm -rf $T/maven-status
   touch $stamp
 fi
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
