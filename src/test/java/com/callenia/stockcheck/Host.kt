@@ -22,7 +22,7 @@ import java.time.Duration
  * time pass, reads what the windows show and taps views by their text.
  */
 class Host {
-    private val app = RuntimeEnvironment.getApplication()
+    val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     /** Intents for screens outside the app (a browser, the system settings). */
@@ -81,10 +81,10 @@ class Host {
         outside.forEach { println("=== opened outside the app: ${it.action} ${it.data ?: it.component}") }
     }
 
-    /** Taps the topmost shown view whose text contains [text] (or its nearest clickable parent). */
+    /** Taps the topmost shown view whose text is [text], else one that contains it (or its nearest clickable parent). */
     fun tap(text: String): Boolean {
         for (window in windows().reversed()) {
-            val view = find(window, text) ?: continue
+            val view = find(window) { it == text } ?: find(window) { it.contains(text) } ?: continue
             var target: View? = view
             while (target != null && !target.isClickable) target = target.parent as? View
             (target ?: view).performClick()
@@ -93,10 +93,10 @@ class Host {
         return false
     }
 
-    private fun find(v: View, text: String): View? {
+    private fun find(v: View, matches: (String) -> Boolean): View? {
         if (!v.isShown) return null
-        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), text)?.let { return it }
-        return v.takeIf { it is TextView && it.text.contains(text) }
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), matches)?.let { return it }
+        return v.takeIf { it is TextView && matches(it.text.toString()) }
     }
 
     fun screenshot(file: File) {
