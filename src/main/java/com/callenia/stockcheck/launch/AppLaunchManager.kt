@@ -57,7 +57,7 @@ object AppLaunchManager {
         }
         GuruWebViewManager.setup(
             StockCheckWebViewDelegate,
-            cookieBaseDomain = "stockcheck",
+            platform = "stockcheck",
             false,
             MutableLiveData(emptyList()),
             MutableLiveData(false)
