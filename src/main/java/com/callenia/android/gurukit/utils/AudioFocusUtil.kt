@@ -16,7 +16,7 @@ class AudioFocusUtil(private val focusListener: FocusChangeListener) {
     private val mAudioManager by lazy {
         // Null when no context is available or the service is not an AudioManager; the pre-O calls
         // then do nothing.
-        ContextProvider.getContext()?.getSystemService(Context.AUDIO_SERVICE)?.safeCast(AudioManager::class)
+        ContextProvider.context?.getSystemService(Context.AUDIO_SERVICE)?.safeCast(AudioManager::class)
     }
 
     fun requestAudioFocus() {

@@ -714,7 +714,7 @@ object DateTools {
      */
     fun getString(resId: Int): String {
         return ActivityProvider.getForegroundActivity()?.getString(resId)
-                ?: ContextProvider.getContext()?.getString(resId)
+                ?: ContextProvider.context?.getString(resId)
                 ?: ""
     }
 

@@ -8,7 +8,7 @@ object HttpTools {
 
     fun isNetworkConnected(): Boolean {
         // Without a context, or without a ConnectivityManager, the answer is false.
-        ContextProvider.getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE)?.safeCast(ConnectivityManager::class)?.let {
+        ContextProvider.context?.getSystemService(Context.CONNECTIVITY_SERVICE)?.safeCast(ConnectivityManager::class)?.let {
             // Uses the deprecated activeNetworkInfo; a missing network means false.
             return it.activeNetworkInfo?.isAvailable ?: false
         }
