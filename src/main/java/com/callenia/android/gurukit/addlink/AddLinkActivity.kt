@@ -55,7 +55,7 @@ class AddLinkActivity : AppCompatActivity() {
          * cancelling, yields null instead of a pair.
          */
         fun getCallContract(context: Context): CompactActivityResultContract<Pair<String, String>?> {
-            return generateActivityResultContract(context, Intent(context, AddLinkActivity::class.java)) { _, intent ->
+            return context.generateActivityResultContract(Intent(context, AddLinkActivity::class.java)) { _, intent ->
                 val link = intent?.getStringExtra(RESULT_LINK) ?: return@generateActivityResultContract null
                 // An empty content falls back to the link itself
                 val content = intent.getStringExtra(RESULT_CONTENT)?.takeIf { it.isNotEmpty() } ?: link

@@ -23,13 +23,13 @@ class AuthThemeConfig(private val mContext: Context) {
         builder.removeAuthRegisterXmlConfig()
         builder.removeAuthRegisterViewConfig()
 
-        val orangeColor = getColorCompat(mContext, R.color.theme_primary_color)
-        val titleColor = getColorCompat(mContext, R.color.text_title_color)
-        val bodyColor = getColorCompat(mContext, R.color.text_secondary_color)
+        val orangeColor = mContext.getColorCompat(R.color.theme_primary_color)
+        val titleColor = mContext.getColorCompat(R.color.text_title_color)
+        val bodyColor = mContext.getColorCompat(R.color.text_secondary_color)
 
         //自定义授权界面UI样式
         val uiConfig = AuthUIConfig.Builder()
-            .setStatusBarColor(getColorCompat(mContext, R.color.bg_medium_color))
+            .setStatusBarColor(mContext.getColorCompat(R.color.bg_medium_color))
             .setLightColor(!DarkModeUtils.isDarkMode(mContext))
             //导航部分
             .setNavColor(Color.TRANSPARENT)
@@ -57,13 +57,12 @@ class AuthThemeConfig(private val mContext: Context) {
                 NumberAuthManager.authModel?.loginBtnText
                     ?: mContext.getString(R.string.phone_number_login)
             )
-            .setLogBtnTextColor(getColorCompat(mContext, R.color.text_onprimary_color))
+            .setLogBtnTextColor(mContext.getColorCompat(R.color.text_onprimary_color))
             .setLogBtnTextSizeDp(16)
             .setLogBtnHeight(44)
             .setLogBtnToastHidden(true)
             .setLogBtnBackgroundDrawable(
-                getDrawableCompat(
-                    mContext,
+                mContext.getDrawableCompat(
                     NumberAuthManager.authModel?.loginSelectorDrawable
                         ?: R.drawable.bg_login_btn_selector
                 )

@@ -6,9 +6,9 @@ import com.callenia.android.guruuicomponent.color.getColorCompat
 
 object ColorKit {
     object ChangeColor {
-        fun advance(context: Context) = getColorCompat(context, R.color.stock_advanced_color)
-        fun unchanged(context: Context) = getColorCompat(context, R.color.text_secondary_color)
-        fun decline(context: Context) = getColorCompat(context, R.color.stock_declined_color)
+        fun advance(context: Context) = context.getColorCompat(R.color.stock_advanced_color)
+        fun unchanged(context: Context) = context.getColorCompat(R.color.text_secondary_color)
+        fun decline(context: Context) = context.getColorCompat(R.color.stock_declined_color)
     }
 
     /**

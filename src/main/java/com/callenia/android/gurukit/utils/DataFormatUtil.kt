@@ -17,7 +17,7 @@ object DataFormatUtil {
 	fun defaultUnit(): List<Pair<Long, String>> {
 		// Chinese units step by 10_000 (万, 亿, 万亿) while English steps by 1_000, so the two lists
 		// differ in length and thresholds.
-		return if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH) {
+		return if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH) {
 			listOf(
 				1_000_000_000_000L to "T",
 				1_000_000_000L to "B",

@@ -37,10 +37,10 @@ object DataSplitFormatUtil {
 					// LARGE always divides by 10^12 in both languages; only MEDIUM and SMALL
 					// depend on the client language.
 					DataFormatType.LARGE -> DataFormatEnUnit.TRILLION.unit.first
-					DataFormatType.MEDIUM -> if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH) DataFormatEnUnit.BILLION.unit.first else DataFormatCnUnit.HUNDRED_MILLION.unit.first
+					DataFormatType.MEDIUM -> if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH) DataFormatEnUnit.BILLION.unit.first else DataFormatCnUnit.HUNDRED_MILLION.unit.first
 					// SMALL divides by 10^6 in English but by 10^4 in Chinese, so the same input
 					// gives numbers that differ by 100x.
-					DataFormatType.SMALL -> if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH) DataFormatEnUnit.MILLION.unit.first else DataFormatCnUnit.TEN_THOUSAND.unit.first
+					DataFormatType.SMALL -> if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH) DataFormatEnUnit.MILLION.unit.first else DataFormatCnUnit.TEN_THOUSAND.unit.first
 				}
 				(value ?: 0.0) / unit
 			}
@@ -84,11 +84,11 @@ object DataSplitFormatUtil {
 	@JvmStatic
 	fun formatUnit(formatType: DataFormatType): String {
 		return when (formatType) {
-			DataFormatType.LARGE -> if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH)
+			DataFormatType.LARGE -> if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH)
 				DataFormatEnUnit.TRILLION.unit.second else DataFormatCnUnit.TRILLION.unit.second
-			DataFormatType.MEDIUM -> if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH)
+			DataFormatType.MEDIUM -> if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH)
 				DataFormatEnUnit.BILLION.unit.second else DataFormatCnUnit.HUNDRED_MILLION.unit.second
-			DataFormatType.SMALL -> if (GuruI18n.getClientLang() == GuruI18n.Language.ENGLISH)
+			DataFormatType.SMALL -> if (GuruI18n.clientLang == GuruI18n.Language.ENGLISH)
 				DataFormatEnUnit.MILLION.unit.second else DataFormatCnUnit.TEN_THOUSAND.unit.second
 		}
 	}

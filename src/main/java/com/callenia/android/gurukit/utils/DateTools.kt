@@ -713,7 +713,7 @@ object DateTools {
      * returned if neither is available.
      */
     fun getString(resId: Int): String {
-        return ActivityProvider.getForegroundActivity()?.getString(resId)
+        return ActivityProvider.foregroundActivity?.getString(resId)
                 ?: ContextProvider.context?.getString(resId)
                 ?: ""
     }

@@ -26,7 +26,7 @@ class StockScrollableHelper {
         get() {
             val container = currentScrollableContainer
             val fragment =
-                container?.safeCast<ScrollableContainer, Fragment>(Fragment::class)
+                container?.safeCast(Fragment::class)
             val fragIsAdd = fragment != null && fragment.isAdded
             return if (fragIsAdd) container?.scrollableView else null
         }

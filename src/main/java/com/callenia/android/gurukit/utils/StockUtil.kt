@@ -13,7 +13,7 @@ object StockUtil {
         // Returns null if either part is null. For example, "sh" and "600123" give "SH600123".
         return market?.run {
             code?.run {
-                "${market.toUpperCase(Locale.ENGLISH)}${code}"
+                "${market.uppercase(Locale.ENGLISH)}${code}"
             }
         }
     }

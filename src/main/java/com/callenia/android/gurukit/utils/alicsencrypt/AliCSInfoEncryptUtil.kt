@@ -32,7 +32,7 @@ object AliCSInfoEncryptUtil {
         NoSuchPaddingException::class,
     )
     fun encodedInfo(info: String): List<Pair<String, String>> {
-        val publicKey = getPublicKey(aliCustomServicePubKey.decodeBase64())
+        val publicKey = getPublicKey(aliCustomServicePubKey.decodeBase64()!!)
         val aesKey = getAESKey(128)
         val cinfo = Base64.encodeToString(getAESEncrypted(aesKey, info), Base64.NO_WRAP)
         val key = URLEncoder.encode(Base64.encodeToString(getRASEncrypted(aesKey, publicKey), Base64.NO_WRAP), "utf-8");

@@ -10,7 +10,7 @@ object GuruStockLooper : CacheLiveDataLooper<String, GuruStock>() {
     override val invalidateTimeout: Long = 10 * 1000
     override val period: Long = 3 * 1000L
 
-    override fun getLiveData(key: String): MutableLiveData<GuruStock> {
+    override fun getLiveData(key: String): MutableLiveData<GuruStock>? {
         // Keys are uppercased so that a lowercase and an uppercase code share one cache entry.
         val upperKey = key.uppercase()
         return super.getLiveData(upperKey)
@@ -32,7 +32,7 @@ object GuruStockLooper : CacheLiveDataLooper<String, GuruStock>() {
      * Keys reach this request already uppercased by register.
      */
     override fun request(keys: List<String>) {
-        GuruRequest.request<List<GuruStock>, HQAPI.GetStockData>(HQAPI.GetStockData(keys)) { result ->
+        GuruRequest.callback(HQAPI.GetStockData(keys)) { result ->
             result.success { data ->
                 data.forEach { stock ->
                     // Cache key is the market name followed by the stock code

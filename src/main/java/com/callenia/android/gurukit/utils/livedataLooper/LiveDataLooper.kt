@@ -10,7 +10,7 @@ interface LiveDataLooper<K, T> {
     fun register(key: K): MutableLiveData<T>
     fun register(keys: List<K>)
     fun unregister(key: List<K>)
-    fun getLiveData(key: K): MutableLiveData<T>
+    fun getLiveData(key: K): MutableLiveData<T>?
     fun update(key: K, data: T)
     fun request(keys: List<K>)
     fun startLoop()

@@ -44,18 +44,18 @@ fun FragmentActivity.requestPermissionWithTips(
     // The rationale step proceeds at once without a notice of its own. A plain denial only reports
     // back, while a permanent refusal ("forbidden") shows the go-to-settings dialog, whose close
     // also reports denial.
-    requestPermission(this,
+    requestPermission(
         permissions = permissions,
-        showRationaleNotice = {
+        onShowRationale = {
             it.proceed()
         },
-        denied = {
+        onPermissionDenied = {
             onDenied?.invoke()
         },
-        forbidden = {
+        onNeverAskAgain = {
             showTipsWhenDenied(this, tip, onCancel = onDenied)
         },
-        granted = {
+        requiresPermission = {
             onGrant()
         }
     ).launch()
@@ -72,13 +72,13 @@ fun showTipsWhenDenied(activity: FragmentActivity, content: String, onCancel: ((
             activity.getString(R.string.permission_request_template),
             content
         )
-    TextViewDialog(activity, message = message) { confirm ->
+    TextViewDialog(activity, content = message) { confirm ->
         onCancel?.invoke()
         if (confirm) {
             gotoAppDetailIntent(activity)
         }
     }.apply {
-        setPositiveButtonText(activity.getString(R.string.action_go_setting))
+        positiveButtonText = activity.getString(R.string.action_go_setting)
         setOnCancelListener {
             onCancel?.invoke()
         }
@@ -105,13 +105,13 @@ private fun FragmentActivity.showChoosePhotoDialog(
     val nameList = list.map {
         PopupSheetMenu.MenuItemModel(getString(it.first))
     }
-    PopupSheetMenu(this, nameList) {
+    PopupSheetMenu(this, nameList, onItemClick = {
         // The menu reports the tapped index, which matches the order of the list, so entry 0 is
         // the album and entry 1 is the camera.
         list[it].let {
             it.third.launch(it.second)
         }
-    }.show()
+    }).show()
 }
 
 fun FragmentActivity.getAvatarPathResultCallback(

@@ -23,6 +23,8 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 
+typealias StringCallBack = (String?) -> Unit
+
 /**
  * Saves a local or downloaded image into the shared gallery under DCIM/guruclub and reports the
  * outcome with a toast.
@@ -47,8 +49,8 @@ object SaveImageUtil {
                     if (!isReturned) {
                         // Wrapped as a failure, so only the failed branch runs and the user sees
                         // the save-failed toast.
-                        GlideResult.Failed(errorDrawable)
-                            .succeed {
+                        GlideResult.Failed<File>(errorDrawable).apply {
+                            succeed {
                                 saveImageToGallery(
                                     context,
                                     ImageObject(it.resource.absolutePath),
@@ -59,9 +61,10 @@ object SaveImageUtil {
                                     )
                                 }
                             }
-                            .failed {
+                            failed {
                                 ToastUtils.showTips(R.string.label_save_failed)
                             }
+                        }
                         isReturned = true
                     }
 
@@ -71,8 +74,8 @@ object SaveImageUtil {
                     if (!isReturned) {
                         // Clearing before any result is treated like a failure, so a cancelled
                         // download still gets one failed toast.
-                        GlideResult.Failed(placeholder)
-                            .succeed {
+                        GlideResult.Failed<File>(placeholder).apply {
+                            succeed {
                                 saveImageToGallery(
                                     context,
                                     ImageObject(it.resource.absolutePath),
@@ -83,9 +86,10 @@ object SaveImageUtil {
                                     )
                                 }
                             }
-                            .failed {
+                            failed {
                                 ToastUtils.showTips(R.string.label_save_failed)
                             }
+                        }
                         isReturned = true
                     }
 
@@ -95,8 +99,8 @@ object SaveImageUtil {
                     if (!isReturned) {
                         // The cached file path is handed on; saving copies it, so Glide's cache
                         // file is never moved.
-                        GlideResult.Success(resource, transition)
-                            .succeed {
+                        GlideResult.Success(resource, transition).apply {
+                            succeed {
                                 saveImageToGallery(
                                     context,
                                     ImageObject(it.resource.absolutePath),
@@ -107,9 +111,10 @@ object SaveImageUtil {
                                     )
                                 }
                             }
-                            .failed {
+                            failed {
                                 ToastUtils.showTips(R.string.label_save_failed)
                             }
+                        }
                         isReturned = true
                     }
 
@@ -154,8 +159,8 @@ object SaveImageUtil {
         success: StringCallBack? = null
     ) {
         // The path may arrive asynchronously; a null path ends the chain silently.
-        image.toPath(context) {
-            it?.let {
+        image.toPath(context, success = {
+            it.let {
                 copyToGallery(context, it, name)?.let {
                     // A blank result counts as failure and the callback is skipped, so no success
                     // toast is shown either.
@@ -164,7 +169,7 @@ object SaveImageUtil {
                     }
                 }
             }
-        }
+        })
     }
 
     /**

@@ -113,7 +113,7 @@ object SaveMediaUtil {
         // A null image returns without a toast; otherwise the save starts only once the path is
         // resolved.
         if (image == null) return
-        image.toPath(lifecycleOwner, onSuccess = {
+        image.toPath(lifecycleOwner, success = {
             saveMediaToGallery(
                 context = context,
                 mediaType = MediaType.Image,

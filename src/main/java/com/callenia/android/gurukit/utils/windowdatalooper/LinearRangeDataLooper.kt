@@ -87,7 +87,7 @@ abstract class LinearRangeDataLooper<T>(
                 }
             }
         }
-        scrollView.setOnScrollStateChanged {
+        scrollView.onScrollStateChanged = {
             when (it) {
                 TableMotionState.IDLE, TableMotionState.UNKNOWN -> requestData()
                 else -> pauseLoop()

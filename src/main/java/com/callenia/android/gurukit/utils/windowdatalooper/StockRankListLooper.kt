@@ -25,7 +25,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class StockRankListLooper(
     lifecycleOwner: LifecycleOwner, private var industryCode: String? = null, private var sortBy: StockSortProperty = StockSortProperty.SCORE
-) : LinearRangeDataLooper<StockRankDataModel>(lifecycleOwner) {
+) : LinearRangeDataLooper<StockRankDataModel?>(lifecycleOwner) {
     /**
      * Polling interval in milliseconds: 3000 means one request every 3 seconds.
      */

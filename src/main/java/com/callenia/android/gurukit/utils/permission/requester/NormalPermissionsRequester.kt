@@ -3,6 +3,8 @@ package com.callenia.android.gurukit.utils.permission.requester
 import androidx.fragment.app.FragmentActivity
 
 import com.callenia.android.gurukit.utils.permission.PermissionRequestUtil
+import com.callenia.android.gurukit.utils.permission.PermissionRequestUtil.hasSelfPermissions
+import com.callenia.android.gurukit.utils.permission.PermissionRequestUtil.shouldShowRequestPermissionRationale
 
 class NormalPermissionsRequester(
         private val permissions: List<String>,
@@ -17,7 +19,7 @@ class NormalPermissionsRequester(
         PermissionRequestUtil.requestPermission(activity, permissions.toList()) { permissionResult ->
             if (permissionResult.values.all { it }) { // Use all!!! incase of empty list
                 requiresPermission()
-            } else if (!PermissionRequestUtil.shouldShowRequestPermissionRationale(activity, permissions)) {
+            } else if (!activity.shouldShowRequestPermissionRationale(permissions)) {
                 onNeverAskAgain?.invoke()
             } else {
                 onPermissionDenied?.invoke()
@@ -27,8 +29,8 @@ class NormalPermissionsRequester(
     }
 
     override fun launch() {
-        if (permissions.isNotEmpty() && !PermissionRequestUtil.hasSelfPermissions(activity, permissions)) {
-            if (PermissionRequestUtil.shouldShowRequestPermissionRationale(activity, permissions)) {
+        if (permissions.isNotEmpty() && !activity.hasSelfPermissions(permissions)) {
+            if (activity.shouldShowRequestPermissionRationale(permissions)) {
                 onShowRationale?.invoke(OnShowRationaleInterceptor(requestFun, onPermissionDenied)) ?: requestFun()
             } else {
                 requestFun()

@@ -140,7 +140,7 @@ class ShareImageDialog(
 	}
 
 	fun onCancelClick() {
-		StatisticLogUtil.onShareEvent(loggingView?.viewName, "取消")
+		StatisticLogUtil.onShareEvent(loggingView?.getViewName(), "取消")
 		mDataBinding.root.startAnimation(shareOut)
 	}
 

@@ -16,7 +16,7 @@ class ShareItemAdapter(mDataList: List<ShareEndPoint>) :
 	/**
 	 * Null items are skipped; each endpoint supplies its own label and icon resources.
 	 */
-	override fun convert(helper: LayoutShareItemBinding?, item: ShareEndPoint?) {
+	override fun convert(helper: LayoutShareItemBinding?, item: ShareEndPoint) {
 		item ?: return
 		helper?.apply {
 			tvTitle.text = mContext.getString(item.labelRes)

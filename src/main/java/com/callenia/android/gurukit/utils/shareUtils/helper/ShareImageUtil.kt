@@ -37,8 +37,8 @@ object ShareImageUtil {
         image?.toPath(
             activity,
             false,
-            imagePathCallBack = {
-                StatisticLogUtil.onShareEvent(loggingView?.viewName, endPoint.platformName)
+            success = {
+                StatisticLogUtil.onShareEvent(loggingView?.getViewName(), endPoint.platformName)
                 when (endPoint) {
                     ShareEndPoint.WECHAT_SESSION -> WechatShareUtil(activity).shareImg(WechatShareUtil.ShareTarget.CHAT, it)
                     ShareEndPoint.WECHAT_TIMELINE -> WechatShareUtil(activity).shareImg(WechatShareUtil.ShareTarget.MOMENT, it)

@@ -57,7 +57,7 @@ class QQShareUtil(val activity: Activity) {
     fun shareImage(imgPath: String) {
         // If the copy returns null nothing is shared; QQ receives the copy's absolute path, not
         // imgPath.
-        PrivacyFile(imgPath).copyImageToExternal(ckeck = true)?.let {
+        PrivacyFile(imgPath).copyImageToExternal(isCache = true)?.let {
             val tencent = Tencent.createInstance(ShareTypeProvider.qqAppId, activity)
             val params = Bundle()
             params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE)

@@ -76,7 +76,7 @@ class WechatShareUtil(activity: Activity) {
     ) {
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = webUrl // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = USER_NAME // 小程序原始id
         // A null path becomes an empty string.
         miniProgramObj.path = minimalProgramUrl ?: ""
