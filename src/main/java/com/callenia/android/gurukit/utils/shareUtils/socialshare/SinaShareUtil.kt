@@ -58,7 +58,7 @@ object SinaShareUtil {
     fun sinaShareImg(activity: Activity, imgPath: String) {
         // A null copy result skips the share entirely; Weibo gets the copy, never the original
         // imgPath.
-        PrivacyFile(imgPath).copyImageToExternal(ckeck = false)?.let {
+        PrivacyFile(imgPath).copyImageToExternal(isCache = false)?.let {
             //初始化微博的分享消息
             val weiboMessage = WeiboMultiMessage()
             // 设置微博的分享文本消息
