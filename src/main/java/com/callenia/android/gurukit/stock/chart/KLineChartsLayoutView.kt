@@ -202,16 +202,15 @@ class KLineChartsLayoutView @JvmOverloads constructor(
             viewPortHandler.setMinMaxScaleX(1f, 1f)
             setExtraBottomOffset(DisplayUtil.dip2px(2f).toFloat())
             isHighlightPerTapEnabled = false
-            setHighlightFollowTouch(true)
+            highlightFollowTouch = true
             // Touch is disabled on the chart itself; the custom HighlightBarLineTouchListener
             // below is still installed as the touch handler.
             setTouchEnabled(false)
             onTouchListener = HighlightBarLineTouchListener(this, viewPortHandler.matrixTouch, 3f)
-            setBarRenderer(KLineBarChartRenderer(this@KLineChartsLayoutView.context, this, animator, viewPortHandler))
-            setLineRenderer(KLineLineChartRenderer(this@KLineChartsLayoutView.context, this, animator, viewPortHandler))
-            setCandleRenderer(
+            barRenderer = KLineBarChartRenderer(this@KLineChartsLayoutView.context, this, animator, viewPortHandler)
+            lineRenderer = KLineLineChartRenderer(this@KLineChartsLayoutView.context, this, animator, viewPortHandler)
+            candleRenderer =
                 KLineCandleStickChartRenderer(this@KLineChartsLayoutView.context, this, animator, viewPortHandler)
-            )
             val markerView = KLineMarkerView(activity).apply {
                 chartView = combinedChart
                 leftLabelFormat = object : KLineMarkerView.LabelFormatProvider {
@@ -345,7 +344,7 @@ class KLineChartsLayoutView @JvmOverloads constructor(
     private fun checkMagicTurn9() {
         // The candle renderer is rebuilt on each update so the magic-nine overlay follows both the
         // MA indicator and the global setting.
-        combinedChart.setCandleRenderer(
+        combinedChart.candleRenderer =
             if (indicatorType == StockIndicatorType.MA && IndicatorConfigHelper.magicNineTurns == true) {
                 MagicTurn9CandleRenderer(context, combinedChart, combinedChart.animator, combinedChart.viewPortHandler)
             } else {
@@ -356,7 +355,6 @@ class KLineChartsLayoutView @JvmOverloads constructor(
                     combinedChart.viewPortHandler
                 )
             }
-        )
     }
 
     private fun updateChartData() {

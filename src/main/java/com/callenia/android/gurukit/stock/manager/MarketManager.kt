@@ -17,6 +17,7 @@ import com.callenia.android.gurunetwork.networking.GuruRequest
 import com.github.kittinunf.result.success
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -96,7 +97,7 @@ object MarketManager : DefaultLifecycleObserver {
      */
     private fun isQuotationEnabled(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isQuotationEnabled() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isQuotationEnabled ?: false
     }
 
     fun isQuotationEnabled(marketString: String?): Boolean {
@@ -108,7 +109,7 @@ object MarketManager : DefaultLifecycleObserver {
 
     fun isRealtime(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isRealTime() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isRealTime ?: false
     }
 
     fun isRealtime(marketString: String?): Boolean {
@@ -124,9 +125,9 @@ object MarketManager : DefaultLifecycleObserver {
             // Only an explicit true selects the index flag; false and null both read the stock
             // flag.
             val isEnabled = if (isIndex == true) {
-                it?.isIndexMinuteLineEnabled()
+                it?.isIndexMinuteLineEnabled
             } else {
-                it?.isMinuteLineEnabled()
+                it?.isMinuteLineEnabled
             }
             isEnabled
         } ?: false
@@ -141,9 +142,9 @@ object MarketManager : DefaultLifecycleObserver {
         val market = market ?: return false
         return observableMarketConfig.value?.firstOrNull { it.market == market }.let {
             val isEnabled = if (isIndex == true) {
-                it?.isIndexMainCandleEnabled()
+                it?.isIndexMainCandleEnabled
             } else {
-                it?.isMainCandleEnabled()
+                it?.isMainCandleEnabled
             }
             isEnabled
         } ?: false
@@ -158,9 +159,9 @@ object MarketManager : DefaultLifecycleObserver {
         val market = market ?: return false
         return observableMarketConfig.value?.firstOrNull { it.market == market }.let {
             val isEnabled = if (isIndex == true) {
-                it?.isIndexExtendCandleEnabled()
+                it?.isIndexExtendCandleEnabled
             } else {
-                it?.isExtendCandleEnabled()
+                it?.isExtendCandleEnabled
             }
             isEnabled
         } ?: false
@@ -173,7 +174,7 @@ object MarketManager : DefaultLifecycleObserver {
 
     private fun isMainCandlePreRightEnable(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isMainCandlePreRightEnable() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isMainCandlePreRightEnable ?: false
     }
 
     fun isMainCandlePreRightEnable(marketString: String?): Boolean {
@@ -183,7 +184,7 @@ object MarketManager : DefaultLifecycleObserver {
 
     private fun isMainCandleAfterRightEnable(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isMainCandleAfterRightEnable() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isMainCandleAfterRightEnable ?: false
     }
 
     fun isMainCandleAfterRightEnable(marketString: String?): Boolean {
@@ -193,7 +194,7 @@ object MarketManager : DefaultLifecycleObserver {
 
     private fun isExtendCandlePreRightEnable(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isExtendCandlePreRightEnable() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isExtendCandlePreRightEnable ?: false
     }
 
     fun isExtendCandlePreRightEnable(marketString: String?): Boolean {
@@ -203,11 +204,22 @@ object MarketManager : DefaultLifecycleObserver {
 
     private fun isExtendCandleAfterRightEnable(market: GuruStock.Market?): Boolean {
         val market = market ?: return false
-        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isExtendCandleAfterRightEnable() ?: false
+        return observableMarketConfig.value?.firstOrNull { it.market == market }?.isExtendCandleAfterRightEnable ?: false
     }
 
     fun isExtendCandleAfterRightEnable(marketString: String?): Boolean {
         val market = GuruStock.Market.values().firstOrNull { it.name.equals(marketString?.uppercase(), true) }
         return isExtendCandleAfterRightEnable(market)
+    }
+}
+
+/**
+ * Market code is matched case-insensitively, so "HK" gives 331; unknown codes give 241.
+ */
+fun String.stockAxisMaximum(): Int {
+    return when (lowercase(Locale.ENGLISH)) {
+        "hk" -> 330 + 1
+        "us" -> 390 + 1
+        else -> 240 + 1
     }
 }

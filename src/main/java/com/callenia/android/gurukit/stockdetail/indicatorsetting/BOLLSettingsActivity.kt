@@ -9,8 +9,7 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 
 class BOLLSettingsActivity : IndicatorParamsSettingActivity() {
 
-    override val viewName: String
-        get() = "个股指标参数页-BOLL"
+    override fun getViewName(): String = "个股指标参数页-BOLL"
 
     companion object {
         fun getIntentCall(

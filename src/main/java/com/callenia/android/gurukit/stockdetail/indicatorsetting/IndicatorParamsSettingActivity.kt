@@ -70,7 +70,7 @@ abstract class IndicatorParamsSettingActivity : AppCompatActivity(),
     }
 
     private fun initViews() {
-        StatusBarCompat.setStatusBarColor(this, getColorCompat(this, R.color.bg_medium_color))
+        StatusBarCompat.setStatusBarColor(this, getColorCompat(R.color.bg_medium_color))
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
             !DarkModeUtils.isDarkMode(this)
 
@@ -104,7 +104,6 @@ abstract class IndicatorParamsSettingActivity : AppCompatActivity(),
         // reset would change anything: secondary when default, title color otherwise.
         binding.toolBar.widgets.rightButton1.setTextColor(
             getColorCompat(
-                this,
                 if (isDefault) R.color.text_secondary_color else R.color.text_title_color
             )
         )
@@ -118,7 +117,7 @@ abstract class IndicatorParamsSettingActivity : AppCompatActivity(),
      */
     private fun isDefaultValue(): Boolean {
         val defaultIndicatorConfig =
-            IndicatorConfigHelper.getDefaultIndicatorConfig() ?: return true
+            IndicatorConfigHelper.defaultIndicatorConfig ?: return true
 
         dataList.forEachIndexed { index, item ->
             when (indicatorType) {
@@ -268,8 +267,8 @@ abstract class IndicatorParamsSettingActivity : AppCompatActivity(),
         }
 
         val defaultIndicatorConfig =
-            IndicatorConfigHelper.getDefaultIndicatorConfig() ?: return
-        val showIndicatorConfig = IndicatorConfigHelper.getIndicatorConfig()
+            IndicatorConfigHelper.defaultIndicatorConfig ?: return
+        val showIndicatorConfig = IndicatorConfigHelper.indicatorConfig
 
         // Restore each row's value from the default configuration
         dataList.forEachIndexed { index, item ->
@@ -419,7 +418,7 @@ abstract class IndicatorParamsSettingActivity : AppCompatActivity(),
 
         // This saves the merged configuration. If getIndicatorConfig returned null, null is passed
         // here, since none of the assignments above ran.
-        IndicatorConfigHelper.setIndicatorConfig(showIndicatorConfig)
+        IndicatorConfigHelper.indicatorConfig = showIndicatorConfig
 
         // The rows were changed in place, so the whole list is redrawn. The button color is
         // refreshed afterwards, and it should now show the default state.

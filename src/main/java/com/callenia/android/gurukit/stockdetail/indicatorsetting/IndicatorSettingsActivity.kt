@@ -32,7 +32,7 @@ import qiu.niorgai.StatusBarCompat
 
 class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
 
-    override val viewName = "个股设置页"
+    override fun getViewName() = "个股设置页"
 
     /**
      * Null when the extra is absent; MarketManager receives it unchanged.
@@ -80,7 +80,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
     private fun initViews(){
         binding.handler = this
         binding.lifecycleOwner = this
-        binding.rigthType = IndicatorConfigHelper.getRightType()
+        binding.rigthType = IndicatorConfigHelper.rightType
 
         initCandleShape()
 
@@ -90,7 +90,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
 
         // Without a stored config none of the indicator lists are built. A missing primary order
         // also skips the secondary list, because each `?: return` ends initViews.
-        val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig() ?: return
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig ?: return
 
         // 分时副图（分时MACD）
         initRecyclerViews(binding.minuteRecyclerView, ChartIndicatorType.MINUTE_SUB, listOf("MINUTELINEMACD"))
@@ -106,9 +106,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
 
     private fun initCandleShape() {
         // Anything other than an explicit true, including null, shows hollow candles.
-        binding.sgCandleShape.check(if (IndicatorConfigHelper.isSolidCandle() == true) R.id.rb_solid else R.id.rb_hollow)
+        binding.sgCandleShape.check(if (IndicatorConfigHelper.isSolidCandle == true) R.id.rb_solid else R.id.rb_hollow)
         binding.sgCandleShape.setOnCheckedChangeListener { _, i ->
-            IndicatorConfigHelper.setSolidCandle(R.id.rb_solid == i)
+            IndicatorConfigHelper.isSolidCandle = R.id.rb_solid == i
         }
     }
 
@@ -133,9 +133,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         if (isChecked) {
             // Writes and rebinds only on an actual change, so the layout refreshes just when the
             // selection differs.
-            if (IndicatorConfigHelper.getRightType() != StockRightType.PRE_RIGHT) {
-                IndicatorConfigHelper.setRightType(StockRightType.PRE_RIGHT)
-                binding.rigthType = IndicatorConfigHelper.getRightType()
+            if (IndicatorConfigHelper.rightType != StockRightType.PRE_RIGHT) {
+                IndicatorConfigHelper.rightType = StockRightType.PRE_RIGHT
+                binding.rigthType = IndicatorConfigHelper.rightType
             }
         } else {
             // The stored right type is left unchanged when the market does not support it.
@@ -148,9 +148,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         val isChecked = if (ChartType.extendCandle.contains(period))
             MarketManager.isExtendCandleAfterRightEnable(market) else MarketManager.isMainCandleAfterRightEnable(market)
         if (isChecked) {
-            if (IndicatorConfigHelper.getRightType() != StockRightType.AFTER_RIGHT) {
-                IndicatorConfigHelper.setRightType(StockRightType.AFTER_RIGHT)
-                binding.rigthType = IndicatorConfigHelper.getRightType()
+            if (IndicatorConfigHelper.rightType != StockRightType.AFTER_RIGHT) {
+                IndicatorConfigHelper.rightType = StockRightType.AFTER_RIGHT
+                binding.rigthType = IndicatorConfigHelper.rightType
             }
         } else {
             ToastUtils.showTips(R.string.k_line_unsupported_rehabilitation)
@@ -159,9 +159,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
 
     fun onExitRightClicked() {
         // 除权除息
-        if (IndicatorConfigHelper.getRightType() != StockRightType.EXIT_RIGHT) {
-            IndicatorConfigHelper.setRightType(StockRightType.EXIT_RIGHT)
-            binding.rigthType = IndicatorConfigHelper.getRightType()
+        if (IndicatorConfigHelper.rightType != StockRightType.EXIT_RIGHT) {
+            IndicatorConfigHelper.rightType = StockRightType.EXIT_RIGHT
+            binding.rigthType = IndicatorConfigHelper.rightType
         }
     }
     // endregion
@@ -169,7 +169,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
     // region K线副图数量
     private fun initSubIndicatorView() {
         // A missing stored count defaults to 2 secondary charts.
-        val count = IndicatorConfigHelper.getCandleSubIndicatorCount() ?: 2
+        val count = IndicatorConfigHelper.candleSubIndicatorCount ?: 2
         binding.tvSubIndicatorCount.text = count.toString()
         updateAddButtonStatus(count < 4)
         updateReduceButtonStatus(count > 1)
@@ -183,7 +183,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         // covers clicks that arrive anyway.
         if (count < 4) {
             val newCount = count + 1
-            IndicatorConfigHelper.setCandleSubIndicatorCount(newCount)
+            IndicatorConfigHelper.candleSubIndicatorCount = newCount
             binding.tvSubIndicatorCount.text = newCount.toString()
             updateAddButtonStatus(newCount < 4)
             updateReduceButtonStatus(newCount > 1)
@@ -204,15 +204,15 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         if (count > 1) {
             val newCount = count - 1
             binding.tvSubIndicatorCount.text = newCount.toString()
-            IndicatorConfigHelper.setCandleSubIndicatorCount(newCount)
+            IndicatorConfigHelper.candleSubIndicatorCount = newCount
             // The stored types are keyed by slot index. The map is copied before removing an
             // entry, so the helper's own map is not edited in place. For example, going from 3 to
             // 2 removes key 1.
-            val typeMap = IndicatorConfigHelper.getKlineSubIndicatorTypes()
+            val typeMap = IndicatorConfigHelper.klineSubIndicatorTypes
             if (typeMap != null) {
                 val newTypesMap = HashMap(typeMap)
                 newTypesMap.remove(count - 2)
-                IndicatorConfigHelper.setKlineSubIndicatorTypes(newTypesMap)
+                IndicatorConfigHelper.klineSubIndicatorTypes = newTypesMap
             }
             updateAddButtonStatus(newCount < 4)
             updateReduceButtonStatus(newCount > 1)
@@ -223,9 +223,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
     // region MagicNineTurn设置
     private fun initMagicNineTurns() {
         // A missing stored value shows the switch as off.
-        binding.switchButton.isChecked = IndicatorConfigHelper.getMagicNineTurns() ?: false
+        binding.switchButton.isChecked = IndicatorConfigHelper.magicNineTurns ?: false
         binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
-            IndicatorConfigHelper.setMagicNineTurns(isChecked)
+            IndicatorConfigHelper.magicNineTurns = isChecked
         }
     }
 
@@ -252,7 +252,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         // Matches each order entry to an enum name without regard to case; entries with no match
         // become null and are dropped below. For example, ["ma", "boll", "foo"] gives MA and BOLL.
         val strategyOrderList = orderList.map { menu -> StockIndicatorType.values()
-                .firstOrNull { type -> type.name.equals(menu.toUpperCase(Locale.ROOT), true) } }
+                .firstOrNull { type -> type.name.equals(menu.uppercase(Locale.ROOT), true) } }
         // With an empty order the adapter stays empty and no drag helper is attached.
         if (strategyOrderList.isEmpty()) {
             return

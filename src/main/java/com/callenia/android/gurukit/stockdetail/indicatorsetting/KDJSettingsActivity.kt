@@ -9,8 +9,7 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 
 class KDJSettingsActivity : IndicatorParamsSettingActivity() {
 
-    override val viewName: String
-        get() = "个股指标参数页-KDJ"
+    override fun getViewName(): String = "个股指标参数页-KDJ"
 
     companion object {
         fun getIntentCall(

@@ -38,7 +38,7 @@ class MACDSettingsActivity : IndicatorParamsSettingActivity() {
         IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 
-    override val viewName: String? = "个股指标参数页-MACD"
+    override fun getViewName(): String? = "个股指标参数页-MACD"
 
     companion object {
         fun getIntentCall(context: Context, charType: IndicatorSettingsActivity.ChartIndicatorType?, indicatorType: StockIndicatorType, isLogin: Boolean): Intent {

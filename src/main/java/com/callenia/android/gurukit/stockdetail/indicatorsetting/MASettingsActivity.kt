@@ -25,7 +25,7 @@ class MASettingsActivity : IndicatorParamsSettingActivity() {
         }
     }
 
-    override val viewName: String? = "个股指标参数页-MA"
+    override fun getViewName(): String? = "个股指标参数页-MA"
 
     companion object {
 
@@ -47,7 +47,7 @@ class MASettingsActivity : IndicatorParamsSettingActivity() {
                     indicatorParamsModelList.add(
                         IndicatorParamsModel(
                             context.getString(R.string.day_average_line), model.timePeriod
-                                ?: 0, range.first, range.second, isLineType = true, isChecked = model.isEnabled
+                                ?: 0, range.first, range.second, hasSwitchButton = true, isEnabled = model.isEnabled
                         )
                     )
                 }

@@ -32,8 +32,7 @@ open class MAVOLSettingsActivity : IndicatorParamsSettingActivity() {
     }
 
     // The page name is passed in the launching intent
-    override val viewName: String?
-        get() = intent?.getStringExtra(PAGE_NAME)
+    override fun getViewName(): String? = intent?.getStringExtra(PAGE_NAME)
 
     companion object {
 
@@ -70,7 +69,7 @@ open class MAVOLSettingsActivity : IndicatorParamsSettingActivity() {
                     indicatorParamsModelList.add(
                         IndicatorParamsModel(
                             context.getString(R.string.day_average_line), it.timePeriod
-                                ?: 0, range.first, range.second, isLineType = true, isChecked = it.isEnabled
+                                ?: 0, range.first, range.second, hasSwitchButton = true, isEnabled = it.isEnabled
                         )
                     )
                 }

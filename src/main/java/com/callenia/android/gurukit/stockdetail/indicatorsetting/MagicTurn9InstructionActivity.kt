@@ -27,5 +27,5 @@ class MagicTurn9InstructionActivity : AppCompatActivity(), LoggingView {
         toolbar.setTitle(getString(R.string.indicator_instructions_title))
     }
 
-    override val viewName: String = "神奇九转说明"
+    override fun getViewName(): String = "神奇九转说明"
 }

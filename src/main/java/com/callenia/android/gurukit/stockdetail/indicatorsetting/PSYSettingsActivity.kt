@@ -10,13 +10,13 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 
 class PSYSettingsActivity : IndicatorParamsSettingActivity() {
 
-    override val viewName: String = "个股指标参数页-PSY"
+    override fun getViewName(): String = "个股指标参数页-PSY"
 
     override fun onChanged(position: Int, param: Int, isEnabled: Boolean?) {
         super.onChanged(position, param, isEnabled)
         // Reads the stored config fresh on every change; with no stored config the edit is
         // dropped, not saved.
-        val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig() ?: return
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig ?: return
         indicatorConfig.kLineSecondaryCharts?.psy?.let {
             when (position) {
                 // Position follows the row order built in getIntentCall: row 0 is the period, row
@@ -27,7 +27,7 @@ class PSYSettingsActivity : IndicatorParamsSettingActivity() {
         }
         // Written back even when the psy block is null, so the call still persists the unchanged
         // config.
-        IndicatorConfigHelper.setIndicatorConfig(indicatorConfig)
+        IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 
     companion object {
@@ -39,9 +39,9 @@ class PSYSettingsActivity : IndicatorParamsSettingActivity() {
             intent.putExtra("indicator_type", StockIndicatorType.PSY)
             intent.putExtra("instruction_res_id", R.string.psyma_instructions)
             intent.putExtra("is_login", isLogin)
-            val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig()
+            val indicatorConfig = IndicatorConfigHelper.indicatorConfig
             // Range keys are lowercase indicator names, so this looks up "psy".
-            val defaultRange = IndicatorConfigHelper.getDefaultRangeConfig()?.get("PSY".lowercase())
+            val defaultRange = IndicatorConfigHelper.defaultRangeConfig?.get("PSY".lowercase())
             val list = mutableListOf<IndicatorParamsModel>()
             // Rows are built only when both the saved psy block and its range list exist;
             // otherwise an empty list is sent.

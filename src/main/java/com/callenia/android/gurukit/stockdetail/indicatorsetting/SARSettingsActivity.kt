@@ -10,11 +10,11 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 
 class SARSettingsActivity : IndicatorParamsSettingActivity() {
 
-    override val viewName: String = "个股指标参数页-SAR"
+    override fun getViewName(): String = "个股指标参数页-SAR"
 
     override fun onChanged(position: Int, param: Int, isEnabled: Boolean?) {
         super.onChanged(position, param, isEnabled)
-        val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig() ?: return
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig ?: return
         indicatorConfig.kLinePrimaryCharts?.sar?.let {
             // Positions match getIntentCall: 0 period, 1 step, 2 maximum; any other position
             // changes nothing but still saves.
@@ -25,7 +25,7 @@ class SARSettingsActivity : IndicatorParamsSettingActivity() {
             }
         }
         // Saved even if the sar block is null, writing back the config unchanged.
-        IndicatorConfigHelper.setIndicatorConfig(indicatorConfig)
+        IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 
     companion object {
@@ -35,9 +35,9 @@ class SARSettingsActivity : IndicatorParamsSettingActivity() {
             intent.putExtra("indicator_type", StockIndicatorType.SAR)
             intent.putExtra("instruction_res_id", R.string.sar_instructions)
             intent.putExtra("is_login", isLogin)
-            val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig()
+            val indicatorConfig = IndicatorConfigHelper.indicatorConfig
             // Looks up the range list under the key "sar".
-            val defaultRange = IndicatorConfigHelper.getDefaultRangeConfig()?.get("SAR".lowercase())
+            val defaultRange = IndicatorConfigHelper.defaultRangeConfig?.get("SAR".lowercase())
             val list = mutableListOf<IndicatorParamsModel>()
             // SAR lives under the primary (main chart) config, unlike PSY which is secondary.
             indicatorConfig?.kLinePrimaryCharts?.sar?.let {

@@ -78,7 +78,7 @@ class StockIndicatorPopupHelper(
         currentIndicatorType: StockIndicatorType
     ) {
         this.chartType = chartType
-        val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig()
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig
         // Minute charts take their list from IndicatorDataHelper, while K-line charts take the
         // configured order; with no config for K-line the method returns and no popup shows.
         val typeList = when (chartType) {

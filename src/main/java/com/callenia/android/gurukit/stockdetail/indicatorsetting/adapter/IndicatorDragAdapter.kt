@@ -66,7 +66,7 @@ class IndicatorDragAdapter(
     }
 
     private fun saveOrder() {
-        val indicatorConfig = IndicatorConfigHelper.getIndicatorConfig()
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig
         when (charType) {
             IndicatorSettingsActivity.ChartIndicatorType.K_LINE_PRIMARY -> {
                 // Stored order uses lowercase enum names, the same key style as the range config.
@@ -77,6 +77,6 @@ class IndicatorDragAdapter(
             }
             else -> {}
         }
-        IndicatorConfigHelper.setIndicatorConfig(indicatorConfig)
+        IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 }

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.CandleDataSet
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.highlight.Range
 
-class CandleMainDataHelper(val context: Context) : IChartIndicatorHelper {
+class CandleMainDataHelper(val context: Context) : IChartIndicatorHelper<Any> {
     override var volumeUnit: String? = null
     private val dataMap = hashMapOf<StockIndicatorType, LineChartIndicatorDataModel>()
     override val dataReadySignal = MutableLiveData<String>()

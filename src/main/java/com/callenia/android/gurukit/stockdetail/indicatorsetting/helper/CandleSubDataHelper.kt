@@ -11,7 +11,7 @@ import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.highlight.Range
 
-class CandleSubDataHelper(val context: Context) : IChartIndicatorHelper {
+class CandleSubDataHelper(val context: Context) : IChartIndicatorHelper<Any> {
     override var volumeUnit: String? = null
     private val dataMap = hashMapOf<StockIndicatorType, SubChartIndicatorDataModel>()
     override val dataReadySignal = MutableLiveData<String>()
@@ -49,7 +49,7 @@ class CandleSubDataHelper(val context: Context) : IChartIndicatorHelper {
             // before the generator reads it with !!.
             this@CandleSubDataHelper.periodMAVOLData = KLineIndicatorDataModel.PeriodMAVOLData(
                 data,
-                isVolVOL = true,
+                isVolume = true,
                 IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineVOL?.lines
             )
             IndicatorDataHelper.generateCandleMAVOLData(
@@ -62,7 +62,7 @@ class CandleSubDataHelper(val context: Context) : IChartIndicatorHelper {
         dataMap[StockIndicatorType.KLINETURNOVER] = periodMATurnoverData.run {
             this@CandleSubDataHelper.periodMATurnoverData = KLineIndicatorDataModel.PeriodMAVOLData(
                 data,
-                isVolVOL = false,
+                isVolume = false,
                 IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineTurnover?.lines
             )
             IndicatorDataHelper.generateCandleMAVOLData(

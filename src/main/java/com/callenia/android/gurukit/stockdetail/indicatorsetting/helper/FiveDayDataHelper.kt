@@ -78,7 +78,7 @@ class FiveDayDataHelper(val context: Context) : IChartIndicatorHelper<FiveDayMin
                         it.price
                     )
                 },
-                prevPrice = prevClosePrice
+                lastClosePrice = prevClosePrice
             )
         }
         minuteTurnoverData = MAVOLData.MinuteMAVOLData(flattenList ?: emptyList(), false).also {
@@ -93,7 +93,7 @@ class FiveDayDataHelper(val context: Context) : IChartIndicatorHelper<FiveDayMin
                         it.price
                     )
                 },
-                prevPrice = prevClosePrice
+                lastClosePrice = prevClosePrice
             )
         }
         minuteLineMACDData = MACDData.MinuteLineMACDData(flattenList ?: emptyList()).also {
@@ -120,8 +120,8 @@ class FiveDayDataHelper(val context: Context) : IChartIndicatorHelper<FiveDayMin
             } ?: emptyList()
         // A missing five-day average array becomes an empty list, not null.
         volumeRatioData = VolumeRatioData(
-            data = dataArray,
-            fiveDayAverageTradingVolumePerMinuteArray = dataModel.fiveDayAverageTradingVolumePerMinuteArray.orEmpty()
+            turnover = dataArray,
+            fiveDayAverageTradingVolumePerMinute = dataModel.fiveDayAverageTradingVolumePerMinuteArray.orEmpty()
         ).also {
             dataMap[StockIndicatorType.VOLUME_RATIO] = IndicatorDataHelper.generateVolumeRatioData(
                 context,

@@ -47,7 +47,7 @@ object IndicatorDataHelper {
         // falling and is filled.
         return if (value != null && base != null && !(value - base >= 0)) {
             Paint.Style.FILL
-        } else if (IndicatorConfigHelper.isSolidCandle() == true) {
+        } else if (IndicatorConfigHelper.isSolidCandle == true) {
             Paint.Style.FILL
         } else {
             Paint.Style.STROKE
@@ -90,7 +90,7 @@ object IndicatorDataHelper {
         val barDataSet = BarDataSet(chartEntries, "")
         barDataSet.colors = colors
         barDataSet.highLightAlpha = 255
-        barDataSet.highLightColor = getColorCompat(context, R.color.text_occupy_color)
+        barDataSet.highLightColor = context.getColorCompat(R.color.text_occupy_color)
 
         val result = SubChartIndicatorDataModel()
         result.combinedData.setData(BarData().apply {
@@ -130,7 +130,7 @@ object IndicatorDataHelper {
                     isHighlightEnabled = true
                     // The color comes from the third element of each triple, not from the loop
                     // index, so a line keeps its color when periods are hidden.
-                    color = getColorCompat(context, markerValueColors[mavol.value[index].third])
+                    color = context.getColorCompat(markerValueColors[mavol.value[index].third])
                 }
                 addDataSet(lineDataSet)
             }
@@ -156,7 +156,7 @@ object IndicatorDataHelper {
         val barDataSet = ShapeBarDataSet(chartEntries, "").apply {
             this.colors = colors
             highLightAlpha = 255
-            highLightColor = getColorCompat(context, R.color.text_occupy_color)
+            highLightColor = context.getColorCompat(R.color.text_occupy_color)
             isHighlightEnabled = true
             this.styles = styles
         }
@@ -192,7 +192,7 @@ object IndicatorDataHelper {
                     isHighlightEnabled = false
                     // Same color rule as the MAVOL lines: the third part of each triple selects
                     // the color.
-                    color = getColorCompat(context, markerValueColors[ma.value[index].third])
+                    color = context.getColorCompat(markerValueColors[ma.value[index].third])
                 }
                 addDataSet(lineDataSet)
             }
@@ -204,7 +204,7 @@ object IndicatorDataHelper {
         context: Context,
         isHighlightEnabled: Boolean,
         macd: KLineIndicatorDataModel.MACDData,
-        timestampList: List<Long>?
+        timestampList: List<Long?>?
     ): SubChartIndicatorDataModel {
         val barColors = ArrayList<Int>()
         val macdBarEntries = macd.macd
@@ -212,13 +212,13 @@ object IndicatorDataHelper {
                 barColors.add(ColorKit.chartColorForCurrent(context, item, 0.0))
                 BarEntry(index.toFloat(), item.toFloat(), getMarkerViewModel(timestampList?.getOrNull(index), item))
             }
-        // The label is read from ContextProvider, not from the context argument, so it may be null
+        // The label is read from ContextProvider, not from the context argument, so it is empty
         // when no context is available there.
-        val barDataSet = FixedWidthBarDataSet(macdBarEntries, ContextProvider.context?.getString(R.string.minute_macd)).apply {
+        val barDataSet = FixedWidthBarDataSet(macdBarEntries, ContextProvider.context?.getString(R.string.minute_macd).orEmpty()).apply {
             colors = barColors
             this.isHighlightEnabled = isHighlightEnabled
             highLightAlpha = 255
-            highLightColor = getColorCompat(context, R.color.text_occupy_color)
+            highLightColor = context.getColorCompat(R.color.text_occupy_color)
             setDrawValues(false)
             // Limits the bar width to 1dp so dense MACD bars do not merge together.
             maxBarWidth = DisplayUtil.dip2px(1f)
@@ -231,9 +231,9 @@ object IndicatorDataHelper {
         ).apply {
             setDrawValues(false)
             setDrawCircles(false)
-            isHighlightEnabled = false
+            this.isHighlightEnabled = false
             // DIF and DEA use the first two marker colors, in the same order as the legend values.
-            color = getColorCompat(context, markerValueColors.first())
+            color = context.getColorCompat(markerValueColors.first())
         }
         val deaLineDataSet = LineDataSet(
             macd.dea.mapIndexed { index, item ->
@@ -243,8 +243,8 @@ object IndicatorDataHelper {
         ).apply {
             setDrawValues(false)
             setDrawCircles(false)
-            isHighlightEnabled = false
-            color = getColorCompat(context, markerValueColors[1])
+            this.isHighlightEnabled = false
+            color = context.getColorCompat(markerValueColors[1])
         }
         val result = SubChartIndicatorDataModel().apply {
             combinedData.setData(BarData().apply {
@@ -264,7 +264,7 @@ object IndicatorDataHelper {
         context: Context,
         isHighlightEnabled: Boolean,
         volumeRatio: KLineIndicatorDataModel.VolumeRatioData,
-        sourceData: List<MinuteLineBaseModel.MinuteLineDetailModel>?
+        sourceData: List<MinuteLineBaseModel.MinuteLineDetailModel?>?
     ): SubChartIndicatorDataModel {
         val result = SubChartIndicatorDataModel()
         result.combinedData.setData(LineData().apply {
@@ -276,7 +276,7 @@ object IndicatorDataHelper {
             )
             volumeRatioLineDataSet.apply {
                 this.isHighlightEnabled = isHighlightEnabled
-                color = getColorCompat(context, R.color.color_3C99F8)
+                color = context.getColorCompat(R.color.color_3C99F8)
                 setDrawValues(false)
                 setDrawCircles(false)
             }
@@ -306,7 +306,7 @@ object IndicatorDataHelper {
                 }
                 val lineDataSet = LineDataSet(entries, null).apply {
                     isHighlightEnabled = false
-                    color = getColorCompat(context, markerValueColors[index])
+                    color = context.getColorCompat(markerValueColors[index])
                     setDrawValues(false)
                     setDrawCircles(false)
                 }
@@ -379,7 +379,7 @@ object IndicatorDataHelper {
             // The connecting line is transparent, so only the colored circles show the SAR points.
             color = Color.TRANSPARENT
             circleColors = colors
-            circleHoleColor = getColorCompat(context, R.color.bg_medium_color)
+            circleHoleColor = context.getColorCompat(R.color.bg_medium_color)
             circleHoleRadius = 1.5F
             circleRadius = 2.5F
             setDrawCircles(true)
@@ -413,7 +413,7 @@ object IndicatorDataHelper {
                 }
                 val lineDataSet = LineDataSet(entries, null).apply {
                     isHighlightEnabled = true
-                    color = getColorCompat(context, markerValueColors[index])
+                    color = context.getColorCompat(markerValueColors[index])
                     setDrawValues(false)
                     setDrawCircles(false)
                 }
@@ -442,7 +442,7 @@ object IndicatorDataHelper {
                 }
                 val lineDataSet = LineDataSet(entries, null).apply {
                     isHighlightEnabled = true
-                    color = getColorCompat(context, markerValueColors[index])
+                    color = context.getColorCompat(markerValueColors[index])
                     setDrawValues(false)
                     setDrawCircles(false)
                 }
@@ -467,7 +467,7 @@ object IndicatorDataHelper {
             }
             val lineDataSet = LineDataSet(entries, null).apply {
                 isHighlightEnabled = false
-                color = getColorCompat(context, R.color.red_ff4040)
+                color = context.getColorCompat(R.color.red_ff4040)
                 // Values are drawn as labels here, unlike every other indicator, so the count
                 // numbers show on the chart.
                 setDrawValues(true)

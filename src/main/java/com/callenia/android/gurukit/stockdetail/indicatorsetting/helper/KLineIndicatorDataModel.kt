@@ -59,7 +59,7 @@ sealed class KLineIndicatorDataModel {
          * A null index means the latest bar. The params entry prints "null" for any field missing
          * from the config, even though the calculation used the defaults.
          */
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             val sarModel = IndicatorConfigHelper.indicatorConfig?.kLinePrimaryCharts?.sar
             return HighlightFormatHelper.getHighlightList(
                 listOf(
@@ -116,7 +116,7 @@ sealed class KLineIndicatorDataModel {
          * All three bands fall back to the middle band's last index. This relies on TA.boll
          * returning lists of equal length.
          */
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             val boll = IndicatorConfigHelper.indicatorConfig?.kLinePrimaryCharts?.boll
             return HighlightFormatHelper.getHighlightList(
                 listOf(
@@ -167,7 +167,7 @@ sealed class KLineIndicatorDataModel {
         val value: List<Triple<Int, List<Double>, Int>>
             get() = _value
 
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             return HighlightFormatHelper.getHighlightList(
                 List(value.size) {
                     // Only the first label uses the MA prefix format. The following labels are
@@ -226,7 +226,7 @@ sealed class KLineIndicatorDataModel {
          * The params string prints "null" for unset config fields, while the calculation used the
          * 12, 26 and 9 defaults. Values are shown to 3 decimals.
          */
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             return HighlightFormatHelper.getHighlightList(
                 listOf(
                     R.string.params_format,
@@ -276,7 +276,7 @@ sealed class KLineIndicatorDataModel {
         val value
             get() = _value
 
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             return HighlightFormatHelper.getHighlightList(
                 listOf(R.string.format_string),
                 listOf(DataFormatUtil.formatValue(_value.getOrNull(index ?: _value.lastIndex)))
@@ -346,7 +346,7 @@ sealed class KLineIndicatorDataModel {
          * follow in line order with their configured colours, so all three lists stay the same
          * length.
          */
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             return HighlightFormatHelper.getHighlightList(
                 arrayListOf(R.string.format_string).apply {
                     if (value.isNotEmpty()) {
@@ -419,7 +419,7 @@ sealed class KLineIndicatorDataModel {
         val j: List<Double>
             get() = _j
 
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             val kdjModel = IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.kdj
             return HighlightFormatHelper.getHighlightList(
                 listOf(
@@ -466,7 +466,7 @@ sealed class KLineIndicatorDataModel {
         val psyma: List<Double>
             get() = _psyma
 
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             val psyModel = IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.psy
             return HighlightFormatHelper.getHighlightList(
                 listOf(
@@ -535,7 +535,7 @@ sealed class KLineIndicatorDataModel {
         val value: List<Double>
             get() = _value
 
-        fun getHighlightValue(index: Int?): List<HighlightValueBean> {
+        fun getHighlightValue(index: Int?): List<HighlightValueBean>? {
             return HighlightFormatHelper.getHighlightList(
                 listOf(R.string.format_string),
                 listOf(DataFormatUtil.formatValue(_value.getOrNull(index ?: _value.lastIndex)))

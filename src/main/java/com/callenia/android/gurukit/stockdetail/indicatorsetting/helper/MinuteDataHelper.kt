@@ -48,7 +48,7 @@ class MinuteDataHelper(val context: Context) :
         val minuteVOLDataModel = IndicatorDataHelper.generateMinuteMAVOLData(
             context,
             isHighlightEnabled,
-            minuteVOLData,
+            minuteVOLData!!,
             valueDataList,
             prevClosePrice
         )
@@ -61,7 +61,7 @@ class MinuteDataHelper(val context: Context) :
         val minuteTurnoverDataModel = IndicatorDataHelper.generateMinuteMAVOLData(
             context,
             isHighlightEnabled,
-            minuteTurnoverData,
+            minuteTurnoverData!!,
             turnOverDataList,
             prevClosePrice
         )
@@ -75,7 +75,7 @@ class MinuteDataHelper(val context: Context) :
         val minuteLineMACDDataModel = IndicatorDataHelper.generateMACDData(
             context,
             isHighlightEnabled,
-            minuteLineMACDData,
+            minuteLineMACDData!!,
             displayList
         )
         dataMap[StockIndicatorType.MINUTELINEMACD] = minuteLineMACDDataModel
@@ -93,13 +93,13 @@ class MinuteDataHelper(val context: Context) :
         // Volume ratio compares today's per-minute series against the five-day average per-minute
         // volume; each is wrapped in a single-element list, one value series and one line series.
         volumeRatioData = KLineIndicatorDataModel.VolumeRatioData(
-            valueData = listOf(todayVol),
-            lineData = listOf(data.fiveDayAverageTradingVolumePerMinute)
+            turnover = listOf(todayVol),
+            fiveDayAverageTradingVolumePerMinute = listOf(data.fiveDayAverageTradingVolumePerMinute)
         )
         val volumeRatioDataModel = IndicatorDataHelper.generateVolumeRatioData(
             context,
             isHighlightEnabled,
-            volumeRatioData,
+            volumeRatioData!!,
             data.data
         )
         dataMap[StockIndicatorType.VOLUME_RATIO] = volumeRatioDataModel

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
  * request error.
  */
 class AwaitSuspendLambda(
-    private val target: API,
+    private val target: API<StockIndicatorConfigModel>,
 ) {
     suspend fun await(): Result<StockIndicatorConfigModel, GuruRequestError> = suspendCoroutine { continuation ->
         val completion = AwaitCompletionCallback(continuation)
