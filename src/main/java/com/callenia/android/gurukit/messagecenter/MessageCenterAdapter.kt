@@ -21,8 +21,8 @@ class MessageCenterAdapter :
         val iv = binding.ivSmallLogo
         item.icon?.let { iv.loadImageUrl(it) }
         iv.displayMode = BadgedImageView.DisplayMode.ALIGN_END
-        iv.setBadgeMarginTop(0f)
-        iv.setBadgeText(item.badge)
+        iv.badgeMarginTop = 0f
+        iv.badgeText = item.badge
 
         // Once laid out, shrink the title so it leaves room for the description in the same row.
         binding.tvDescription.post {

@@ -82,7 +82,7 @@ class PermissionManagerActivity : AppCompatActivity() {
   }
 
   private fun initView() {
-    binding.toolBar.setTitle(ToolBarTitle(getString(R.string.system_permission_manager)))
+    binding.toolBar.title = ToolBarTitle(getString(R.string.system_permission_manager))
     binding.recyclerView.addItemDecoration(
       VerticalDivider.build(this) {
         paddingStart = DisplayUtil.dip2px(20)
@@ -121,7 +121,7 @@ class PermissionManagerActivity : AppCompatActivity() {
       PermissionType.FLOATING_WINDOW -> Settings.canDrawOverlays(this)
       else -> {
         list?.let {
-          PermissionRequestUtil.hasSelfPermissions(this, it, false)
+          PermissionRequestUtil.run { hasSelfPermissions(it, false) }
         } ?: false
       }
     }

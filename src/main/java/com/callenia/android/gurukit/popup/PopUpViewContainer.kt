@@ -26,7 +26,7 @@ import com.callenia.android.guruuicomponent.utils.DisplayUtil
 abstract class PopUpViewContainer : BaseBottomSheetFragment() {
 
     //    子类可复写以减小弹窗内容高度
-    open val topOffset = 0
+    open fun getTopOffset(): Int = 0
 
     /**
      * Inflated on first use with no parent; onAttach triggers it, so the binding exists before
@@ -45,7 +45,7 @@ abstract class PopUpViewContainer : BaseBottomSheetFragment() {
         context ?: return
 
         //内容高度：屏幕高度减去状态栏、50dp和顶部偏移
-        val contentHeight = DisplayUtil.screenHeight - DisplayUtil.statusBarHeight - DisplayUtil.dip2px(50) - topOffset
+        val contentHeight = DisplayUtil.getScreenHeight() - DisplayUtil.getStatusBarHeight() - DisplayUtil.dip2px(50) - getTopOffset()
 
         // With a content view it is added at full width and the computed height; otherwise the
         // container's own height is set instead.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.callenia.android.baseextensions.convenience.cast
-import com.callenia.android.baseextensions.convenience.getScreenLifecycleOwner
+import com.callenia.android.baseextensions.convenience.screenLifecycleOwner
 import com.callenia.android.gurukit.utils.router.GuruRouter
 
 import java.lang.ref.WeakReference
@@ -88,7 +88,7 @@ class GuruWebView: WebView, GuruWebViewWrapper {
         }
         this.addJavascriptInterface(GuruWebViewInterface(WeakReference(context)), "NativeInterface")
 
-        val lifecycle =  this.getScreenLifecycleOwner()?.lifecycle
+        val lifecycle =  this.screenLifecycleOwner?.lifecycle
         when {
             lifecycle == null -> Unit
             else -> lifecycle.addObserver(object : LifecycleObserver {
@@ -108,7 +108,7 @@ class GuruWebView: WebView, GuruWebViewWrapper {
                 }
             })
         }
-        setWebContentsDebuggingEnabled(GuruWebViewManager.isDebuggable())
+        setWebContentsDebuggingEnabled(GuruWebViewManager.isDebuggable)
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
     }
 

@@ -44,7 +44,7 @@ open class GuruWebViewActivity : AppCompatActivity(), GuruWebViewWrapper, IPermi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        permissionVM.shareImageCallback = getStorageResultCallback(this) { permissionVM.action?.invoke() }
+        permissionVM.shareImageCallback = getStorageResultCallback { permissionVM.action?.invoke() }
         supportFragmentManager.beginTransaction().apply {
             val id = binding.webViewFragmentContainer.id
             val fragment = GuruWebViewFragment.newInstance(null)

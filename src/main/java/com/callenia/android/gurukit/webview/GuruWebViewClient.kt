@@ -31,7 +31,7 @@ open class GuruWebViewClient(val webView: WeakReference<GuruWebView>) : WebViewC
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        if (GuruWebViewManager.isDebuggable()) {
+        if (GuruWebViewManager.isDebuggable) {
             handler?.proceed()
         } else {
             super.onReceivedSslError(view, handler, error)
@@ -40,13 +40,13 @@ open class GuruWebViewClient(val webView: WeakReference<GuruWebView>) : WebViewC
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         webView.get()?.apply {
-            loading = true
+            isLoading = true
         }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         webView.get()?.apply {
-            loading = false
+            isLoading = false
         }
     }
 

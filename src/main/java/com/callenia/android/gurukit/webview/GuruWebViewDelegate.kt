@@ -21,20 +21,20 @@ interface GuruWebViewDelegate {
     /**
      * 获取当前框架的多语言
      */
-    fun getLanguage(): String
+    fun getLanguage(): String?
 
     /**
      * 跳转至登录界面
      * @param promote 登录时候的提示语
      */
-    fun doLogin(context: Context, promote: String)
+    fun doLogin(context: Context, promote: String?)
 
     /**
      * 商城调用客户端的接口
      *
      * @param groupId 商品id
      */
-    fun mallPurchaseItem(context: Context, groupId: String)
+    fun mallPurchaseItem(context: Context, groupId: String?)
 
     /**
      * webview的分享
@@ -44,11 +44,11 @@ interface GuruWebViewDelegate {
      * @param imgUrl 分享图片
      * @param shareType 分享渠道
      */
-    fun share(context: Context, title: String, summary: String, url: String, imgUrl: String, shareType: String)
+    fun share(context: Context, title: String?, summary: String?, url: String?, imgUrl: String?, shareType: String?)
 
     /**
      * 图片分享
      * @param uriString 图片链接或者base64
      */
-    fun shareImage(context: Context, uriString: String)
+    fun shareImage(context: Context, uriString: String?)
 }

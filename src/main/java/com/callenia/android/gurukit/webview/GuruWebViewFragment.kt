@@ -79,7 +79,7 @@ open class GuruWebViewFragment : Fragment(), GuruWebViewWrapper {
         return GuruRouter.route(
             context = context,
             url = url,
-            access = request?.isRedirect == false
+            isOpenNewWebViewNeeded = request?.isRedirect == false
         )
     }
 

@@ -49,12 +49,12 @@ class GuruWebViewInterface(private val context: WeakReference<Context>) {
 
     @JavascriptInterface
     fun getVersionCode(): Int? {
-        return PackageInfoUtil.getVersionCode()
+        return PackageInfoUtil.versionCode
     }
 
     @JavascriptInterface
     fun getVersionName(): String {
-        return PackageInfoUtil.getVersionName()
+        return PackageInfoUtil.versionName.orEmpty()
     }
 
     @JavascriptInterface

@@ -14,7 +14,7 @@ interface GuruWebViewWrapper {
    * [host] 特指使用方，是哪个类型去使用这个装饰器，沿着 [host] 一直找到的就是 [tail]
    */
   val base: GuruWebViewWrapper?
-  var host: WeakReference<GuruWebViewWrapper?>?
+  var host: WeakReference<GuruWebViewWrapper>?
 
   val root: GuruWebViewWrapper
     get() = findRoot(this)
@@ -66,10 +66,10 @@ interface GuruWebViewWrapper {
     return list
   }
 
-  fun onWebTitleChanged(title: String) {
+  fun onWebTitleChanged(title: String?) {
     // The host hears the title first, then this wrapper's own callback runs.
     host?.get()?.onWebTitleChanged(title)
-    titleChange?.invoke(title)
+    title?.let { titleChange?.invoke(it) }
   }
 
   fun onProgressChanged(progress: Int) {
@@ -79,17 +79,15 @@ interface GuruWebViewWrapper {
   /**
    * @return null: 根节点没处理. 其它：已经被某个节点处理过
    */
-  fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean? {
+  fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean? {
     // Default leaves the decision undecided so the caller can fall back to the WebView's normal
     // handling.
     return null
   }
 
-  fun setProgressBarEnabled(value: Boolean) {
-    base?.setProgressBarEnabled(value)
-  }
-
-  fun isProgressBarEnabled(): Boolean {
-    return false
-  }
+  var isProgressBarEnabled: Boolean
+    get() = false
+    set(value) {
+      base?.isProgressBarEnabled = value
+    }
 }

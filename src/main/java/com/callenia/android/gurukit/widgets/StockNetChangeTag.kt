@@ -92,7 +92,7 @@ class StockNetChangeTag(context: Context, attributeSet: AttributeSet? = null) :
             data < 0 -> R.color.stock_declined_color
             else -> R.color.text_title_color
         }
-        textView.setTextColor(getColorCompat(textView.context, colorRes))
+        textView.setTextColor(textView.context.getColorCompat(colorRes))
     }
 
     private fun setStockMarket(textView: TextView, market: GuruStock.Market?) {
@@ -102,7 +102,7 @@ class StockNetChangeTag(context: Context, attributeSet: AttributeSet? = null) :
             GuruStock.Market.HK -> R.color.theme_primary_color
             else -> R.color.theme_danger1_color
         }
-        textView.setBackgroundColor(getColorCompat(textView.context, colorRes))
+        textView.setBackgroundColor(textView.context.getColorCompat(colorRes))
 
         textView.text = market?.name ?: ""
     }

@@ -31,7 +31,7 @@ class InteractionMessageAdapter : BaseQuickAdapter<InteractionMessageModel, Base
 
         // A null content, or a null result from tidingsText, shows an empty string so a recycled
         // row never keeps old text.
-        binding.tvContent.text = if (item.content != null) TextViewUtil.tidingsText(item.content, mContext, true) ?: "" else ""
+        binding.tvContent.text = item.content?.let { TextViewUtil.tidingsText(it, mContext, true) } ?: ""
 
         binding.ivArticleCover.loadImageUrl(item.article?.cover, null) { it.error(R.drawable.msg_art_normal) }
         binding.ctvFocus.setOnClickListener {

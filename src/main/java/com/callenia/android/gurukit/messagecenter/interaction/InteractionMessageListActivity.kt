@@ -60,7 +60,7 @@ class InteractionMessageListActivity : AppCompatActivity() {
         }
         // The view model gets the adapter before any load is launched, so results from the first
         // request have a target.
-        viewModel.setAdapter(adapter)
+        viewModel.adapter = adapter
         // Load-more asks for the next page with the same type. Passing false keeps the existing
         // items instead of starting over.
         adapter.setOnLoadMoreListener({
@@ -83,7 +83,7 @@ class InteractionMessageListActivity : AppCompatActivity() {
         }
         // Pull-to-refresh reloads from the first page, and finishRefresh runs only after
         // getMessageList returns, so the spinner stays up for the whole request.
-        binding.swipeToLoadLayout.setOnRefresh {
+        binding.swipeToLoadLayout.onRefresh = {
             lifecycleScope.launch {
                 viewModel.getMessageList(type, true)
                 binding.swipeToLoadLayout.finishRefresh()

@@ -76,7 +76,7 @@ class SystemMessageListActivity : AppCompatActivity() {
             viewModel.getMessageList(type = type, true)
         }
 
-        binding.swipeToLoadLayout.setOnRefresh {
+        binding.swipeToLoadLayout.onRefresh = {
             lifecycleScope.launch {
                 viewModel.getMessageList(type = type, true)
                 // The spinner stops only after the reload finishes, whether or not it returned

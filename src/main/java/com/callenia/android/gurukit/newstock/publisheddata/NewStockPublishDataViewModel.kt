@@ -37,7 +37,7 @@ class NewStockPublishDataViewModel : ViewModel() {
             // it.
             GuruRequest.await<NewStockPublishedDataModel>(data).getOrNull()
                 ?.let {
-                    dataAdapter.setNewData(convert(it))
+                    dataAdapter.setNewData(convert(it)?.toMutableList())
                 }
         }
     }

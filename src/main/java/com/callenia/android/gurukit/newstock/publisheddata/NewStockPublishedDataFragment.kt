@@ -45,7 +45,8 @@ class NewStockPublishedDataFragment : Fragment(), StockScrollableHelper.Scrollab
         viewModel.getData(arguments?.getString(KEY_MARKET), arguments?.getString(KEY_CODE))
     }
 
-    override fun getScrollableView(): View? {
+    override val scrollableView: View?
+        get() {
         // Returns null before attach or after detach, so callers must handle a missing scrollable
         // view.
         return if (isAdded) {

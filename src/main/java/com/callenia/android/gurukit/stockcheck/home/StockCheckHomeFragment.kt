@@ -27,7 +27,7 @@ class StockCheckHomeFragment : Fragment(), ScrollRangeObservable {
     private val binding by lazy { FragmentStockCheckHomeBinding.inflate(layoutInflater) }
 
     override var scrollState = TableMotionState.UNKNOWN
-    override var onScrollStateChanged: (TableMotionState.() -> Unit)? = null
+    override var onScrollStateChanged: (TableMotionState) -> Unit = {}
     /**
      * The scroll range is fixed: three items, with indices 0 to 3 shown.
      */

@@ -14,7 +14,7 @@ class IndustryViewModel : ViewModel() {
     val industryAdapter: IndustriesAdapter = IndustriesAdapter()
 
     fun getIndustries() {
-        GuruRequest.request<List<StockIndustryFilterModel>>(GetStockIndustryFilters(),result = {
+        GuruRequest.callback<List<StockIndustryFilterModel>>(GetStockIndustryFilters(), completion = {
             it.success {
                 industryAdapter.setNewData(it)
             }

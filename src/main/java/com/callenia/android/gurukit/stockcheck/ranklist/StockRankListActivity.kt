@@ -42,7 +42,7 @@ class StockRankListActivity : AppCompatActivity() {
 
   private val looper by lazy { StockRankListLooper(this) }
 
-  private val lockSortTable by lazy { UpdatableLockSortTable<GuruStock>(this) }
+  private val lockSortTable by lazy { UpdatableLockSortTable<GuruStock?>(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -61,19 +61,19 @@ class StockRankListActivity : AppCompatActivity() {
     // Zero height with weight 1 lets the table fill the space left below the toolbar.
     binding.llRoot.addView(lockSortTable, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
     val heads = listOf(
-      TableHead<GuruStock>(getString(R.string.stock_connect_sheets_change), DisplayUtil.dip2px(85))
-        .apply { selector = { it.netChange } },
-      TableHead<GuruStock>(
+      TableHead<GuruStock?>(getString(R.string.stock_connect_sheets_change), DisplayUtil.dip2px(85))
+        .apply { selector = { it?.netChange ?: 0.0 } },
+      TableHead<GuruStock?>(
         getString(R.string.stock_check_synthesize_score),
         DisplayUtil.dip2px(65),
-        needSort = false
+        hasSort = false
       ),
-      TableHead<GuruStock>(getString(R.string.rank), DisplayUtil.dip2px(55), true)
-        .apply { selector = { it.scoreRank?.toDouble() } },
-      TableHead<GuruStock>(
+      TableHead<GuruStock?>(getString(R.string.rank), DisplayUtil.dip2px(55), true)
+        .apply { selector = { it?.scoreRank?.toDouble() ?: 0.0 } },
+      TableHead<GuruStock?>(
         getString(R.string.stock_check_shenwan_industry),
         DisplayUtil.dip2px(110),
-        needSort = false
+        hasSort = false
       )
     )
     lockSortTable.setRowHeaderWidth(DisplayUtil.dip2px(120))
@@ -195,7 +195,7 @@ class StockRankListActivity : AppCompatActivity() {
       generateWholeDataSet(0),
       DisplayUtil.dip2px(56)
     )
-    lockSortTable.setOnSortChangeListener { index, sortType ->
+    lockSortTable.onSortChangeListener = { index, sortType ->
       val property = when (index) {
         0 -> StockSortProperty.NET_CHANGE
         2 -> StockSortProperty.SCORE

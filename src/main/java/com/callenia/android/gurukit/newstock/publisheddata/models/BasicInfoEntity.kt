@@ -10,7 +10,7 @@ import com.callenia.android.guruuicomponent.recyclerview.adapter.multiitemadapte
  * BasicInfoHolder casts it back to the same type.
  */
 class BasicInfoEntity(info: NewStockPublishedDataModel.Info) :
-    MultiItemAdapterEntity<NewStockPublishedDataModel.Info>(data = info) {
+    MultiItemAdapterEntity<NewStockPublishedDataModel.Info>(dataEntity = info) {
     override val viewHolderClass = BasicInfoHolder::class
 
     override val layoutRes = R.layout.item_published_data_basic_info

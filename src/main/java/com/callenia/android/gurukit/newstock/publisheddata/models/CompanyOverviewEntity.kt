@@ -10,7 +10,7 @@ import com.callenia.android.guruuicomponent.recyclerview.adapter.multiitemadapte
  * with that.
  */
 class CompanyOverviewEntity(entity: NewStockPublishedDataModel.Overview?) :
-    MultiItemAdapterEntity<NewStockPublishedDataModel.Overview>(data = entity) {
+    MultiItemAdapterEntity<NewStockPublishedDataModel.Overview>(dataEntity = entity) {
     override val viewHolderClass = CompanyOverviewHolder::class
 
     override val layoutRes = R.layout.item_published_company_overview

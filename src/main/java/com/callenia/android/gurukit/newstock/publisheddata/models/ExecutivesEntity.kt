@@ -10,7 +10,7 @@ import com.callenia.android.guruuicomponent.recyclerview.adapter.multiitemadapte
  * handle a missing model.
  */
 class ExecutivesEntity(entity: NewStockPublishedDataModel.Executive?) :
-    MultiItemAdapterEntity<NewStockPublishedDataModel.Executive>(data = entity) {
+    MultiItemAdapterEntity<NewStockPublishedDataModel.Executive>(dataEntity = entity) {
     override val layoutRes = R.layout.item_published_execusive
     override val viewHolderClass = ExecutiveHolder::class
 }
