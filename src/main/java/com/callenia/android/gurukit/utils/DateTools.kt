@@ -713,8 +713,8 @@ object DateTools {
      * returned if neither is available.
      */
     fun getString(resId: Int): String {
-        return ActivityProvider.getForegroundActivity()?.getString(resId)
-                ?: ContextProvider.getContext()?.getString(resId)
+        return ActivityProvider.foregroundActivity?.getString(resId)
+                ?: ContextProvider.context?.getString(resId)
                 ?: ""
     }
 
