@@ -90,8 +90,7 @@ class SplashActivity : AppCompatActivity() {
         if (isAgreedLicense()) {
             continueLaunching()
         } else {
-            val stringFormated = formatStringWithSpan(
-                R.string.license_launch_content,
+            val stringFormated = R.string.license_launch_content.formatStringWithSpan(
                 listOf(
                     getString(R.string.text_user_agreement),
                     getString(R.string.text_privacy_policies)
@@ -109,7 +108,7 @@ class SplashActivity : AppCompatActivity() {
             TextViewDialog(
                 context = this,
                 title = "用户协议和隐私政策",
-                message = stringFormated
+                content = stringFormated
             ) {
                 if (it) {
                     continueLaunching()
@@ -142,8 +141,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun retainLicense() {
-        val stringFormated = formatStringWithSpan(
-            R.string.license_launch_retain_content,
+        val stringFormated = R.string.license_launch_retain_content.formatStringWithSpan(
             listOf(
                 getString(R.string.text_user_agreement),
                 getString(R.string.text_privacy_policies)
@@ -161,7 +159,7 @@ class SplashActivity : AppCompatActivity() {
         TextViewDialog(
             context = this,
             title = "",
-            message = stringFormated
+            content = stringFormated
         ) {
             if (it) {
                 continueLaunching()
