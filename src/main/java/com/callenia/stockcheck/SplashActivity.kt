@@ -128,8 +128,8 @@ class SplashActivity : AppCompatActivity() {
                     // receive taps.
                     this.movementMethod = LinkMovementMethod.getInstance()
                 }
-                setNegativeButtonText("不同意")
-                setPositiveButtonText("同意")
+                negativeButtonText = "不同意"
+                positiveButtonText = "同意"
             }.show()
         }
     }
@@ -174,8 +174,8 @@ class SplashActivity : AppCompatActivity() {
                 this.linksClickable = true
                 this.movementMethod = LinkMovementMethod.getInstance()
             }
-            setNegativeButtonText("不同意并退出")
-            setPositiveButtonText("同意并继续")
+            negativeButtonText = "不同意并退出"
+            positiveButtonText = "同意并继续"
         }.show()
     }
 
