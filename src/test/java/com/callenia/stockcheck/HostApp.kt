@@ -7,6 +7,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -17,7 +18,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * Application keeps Android's order, then runs the app's own onCreate.
  */
 @Implements(App::class)
-class HostApp {
+class HostApp : ShadowApplication() {
     @RealObject
     private lateinit var app: App
 
