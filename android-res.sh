@@ -19,6 +19,9 @@ if [ ! -f $stamp ] || [ -n "$(find $B/src/main/res $B/src/main/assets $B/src/mai
     if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes; fi
   done
   rm -rf $T/classes/module-info.class $T/classes/META-INF/versions
+  # jars written against the old support library get their class names rewritten to AndroidX, as
+  # Android's Jetifier does; the rewritten classes come first on the class path
+  python3 $B/jetify.py $T/classes $T/jetify/*.jar
   pkgs=$EXTRA_PKGS; S=()
   for d in $A/*/; do
     p=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2 || true)
