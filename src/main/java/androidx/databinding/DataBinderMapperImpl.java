@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.callenia.android.guruuicomponent.library.DataBinderMapperImpl());
+    addMapper(new com.callenia.stockcheck.DataBinderMapperImpl());
   }
 }
