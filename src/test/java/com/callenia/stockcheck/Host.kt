@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -86,7 +87,15 @@ class Host {
         for (window in windows().reversed()) {
             val view = find(window) { it == text } ?: find(window) { it.contains(text) } ?: continue
             var target: View? = view
-            while (target != null && !target.isClickable) target = target.parent as? View
+            while (target != null && !target.isClickable) {
+                val parent = target.parent
+                // A list row is tapped through its list, which reports the item click
+                if (parent is AdapterView<*>) {
+                    val position = parent.getPositionForView(target)
+                    return parent.performItemClick(target, position, parent.getItemIdAtPosition(position))
+                }
+                target = parent as? View
+            }
             (target ?: view).performClick()
             return true
         }
