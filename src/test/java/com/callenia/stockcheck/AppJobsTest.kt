@@ -70,7 +70,7 @@ class AppJobsTest {
         ServerProvider.url = StubServer.baseUrl
         SplashActivity.agreeLicenseVersion = 20200810
         startAtSplash()
-        host.settle(3000)
+        host.settleUntil { host.texts().contains("腾讯控股") }
         val texts = host.texts()
         listOf("腾讯控股", "贵州茅台", "宁德时代", "阿里巴巴-W").forEach { assertTrue(it, texts.contains(it)) }
         assertFalse(texts.contains("苹果"))
@@ -105,11 +105,11 @@ class AppJobsTest {
         host.top!!.finish()
         host.settle()
         host.tap("在线客服")
-        host.settle(3000)
+        host.settleUntil { host.top is GuruWebViewActivity }
         assertTrue((host.top as GuruWebViewActivity).intent.getStringExtra("URL")!!.startsWith(StubServer.baseUrl + "/online-customer/chat"))
         host.top!!.finish()
         host.settle()
-        val logo = about.findViewById<android.view.View>(R.id.logo)
+        val logo = about.findViewById<android.view.View>(R.id.logo)!!
         repeat(3) { logo.performClick() }
         host.settle()
         assertTrue(host.top is ServerConfigActivity)

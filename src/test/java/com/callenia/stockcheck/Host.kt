@@ -44,7 +44,7 @@ class Host {
     fun settle(ms: Long = 2000) {
         var left = ms
         while (left > 0) {
-            Thread.sleep(10)
+            Thread.sleep(30)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             left -= 100
             while (true) {
@@ -57,6 +57,16 @@ class Host {
                 stack.lastOrNull()?.resume()
             }
         }
+    }
+
+    /** Lets time pass until [done] holds, for at most [ms] of real time (a network answer takes real time). */
+    fun settleUntil(ms: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            settle(200)
+            if (done()) return true
+        }
+        return false
     }
 
     /** Shown windows, bottom first: the activity, then any dialog or popup over it. */
