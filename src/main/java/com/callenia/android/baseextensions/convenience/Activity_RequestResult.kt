@@ -36,9 +36,8 @@ fun <T> FragmentActivity.startActivityForResult(
         .remove(fragment)
         .commitAllowingStateLoss()
     }
-    // Input is Unit, so null is passed; the contract ignores it and always returns the stored
-    // intent.
-    requestContract.launch(null)
+    // The contract ignores the Unit input and always returns the stored intent.
+    requestContract.launch(Unit)
   }
 }
 

@@ -10,6 +10,11 @@ object GuruStockLooper : CacheLiveDataLooper<String, GuruStock>() {
     override val invalidateTimeout: Long = 10 * 1000
     override val period: Long = 3 * 1000L
 
+    init {
+        // The quotes the app watches refresh for as long as the app runs.
+        startLoop()
+    }
+
     override fun getLiveData(key: String): MutableLiveData<GuruStock>? {
         // Keys are uppercased so that a lowercase and an uppercase code share one cache entry.
         val upperKey = key.uppercase()
