@@ -1,0 +1,92 @@
+package com.callenia.android.gurukit
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.android.gurukit.stockdetail.ChartType
+import com.callenia.android.gurukit.stockdetail.StockRightType
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.IndicatorSettingsActivity
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.MACDSettingsActivity
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.MagicTurn9InstructionActivity
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.helper.IndicatorConfigHelper
+import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
+import com.callenia.android.guruuicomponent.toolbar.standard.StdToolBar
+import com.callenia.stockcheck.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class IndicatorSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val host = Host()
+
+    @Before
+    fun seedConfig() {
+        // The stock page that opens these screens keeps the user's indicator config; here it
+        // starts from the shipped defaults (assets/indicator_settings.json).
+        IndicatorConfigHelper.indicatorConfig = IndicatorConfigHelper.defaultIndicatorConfig
+    }
+
+    @Test
+    fun settingsScreenStoresTheChoicesAndOpensTheMagicNineTurnsIntro() {
+        host.launch(IndicatorSettingsActivity.getCallIntent(app, "HK", ChartType.CANDLE_DAILY, StockRightType.PRE_RIGHT, false))
+        host.settle(300)
+        val texts = host.texts()
+        listOf(R.string.setting, R.string.indicator_candle_solid, R.string.minute_macd, R.string.indicator_ma,
+            R.string.indicator_sar, R.string.indicator_kdj, R.string.indicator_psy).forEach {
+            assertTrue(app.getString(it), texts.contains(app.getString(it)))
+        }
+
+        assertTrue(host.tap(app.getString(R.string.indicator_candle_solid)))
+        assertEquals(true, IndicatorConfigHelper.isSolidCandle)
+        host.tap(app.getString(R.string.indicator_exit_right))
+        assertEquals(StockRightType.EXIT_RIGHT, IndicatorConfigHelper.rightType)
+        // Pre-right needs the market's config, which has not been fetched: refused, nothing stored
+        host.tap(app.getString(R.string.indicator_pre_right))
+        assertEquals(StockRightType.EXIT_RIGHT, IndicatorConfigHelper.rightType)
+        assertEquals(app.getString(R.string.k_line_unsupported_rehabilitation),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_msg).text.toString())
+        // Fewer sub-charts: 2 -> 1 stores the count and drops the stored type keyed count - 2
+        IndicatorConfigHelper.klineSubIndicatorTypes = mapOf(0 to StockIndicatorType.KDJ, 1 to StockIndicatorType.PSY)
+        host.tap("－")
+        assertEquals(1, IndicatorConfigHelper.candleSubIndicatorCount)
+        assertEquals(mapOf(1 to StockIndicatorType.PSY), IndicatorConfigHelper.klineSubIndicatorTypes)
+
+        host.tap(app.getString(R.string.indicator_magic_nine_turns))
+        host.settle(300)
+        assertTrue(host.top is MagicTurn9InstructionActivity)
+        assertTrue(host.texts().containsAll(listOf(app.getString(R.string.indicator_instructions_title),
+            app.getString(R.string.magic_nine_turns_instructions))))
+    }
+
+    @Test
+    fun macdParametersOpenWithTheDefaultsAndAChangeIsSaved() {
+        val activity = host.launch(MACDSettingsActivity.getIntentCall(app,
+            IndicatorSettingsActivity.ChartIndicatorType.K_LINE_SECOND, StockIndicatorType.KLINEMACD, false))
+        host.settle(300)
+        assertTrue(host.texts().containsAll(listOf(app.getString(R.string.params_setting), app.getString(R.string.short_period),
+            app.getString(R.string.long_period), app.getString(R.string.moving_average_period), "12", "26", "9",
+            app.getString(R.string.macd_instructions))))
+        val reset = activity.findViewById<StdToolBar>(R.id.tool_bar).widgets.rightButton1
+        assertEquals(app.getColor(R.color.text_secondary_color), reset.content.currentTextColor)
+
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val fast = rows.getChildAt(0).findViewById<EditText>(R.id.et_input)
+        fast.setText("10")
+        assertEquals(10, IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineMACD?.fastPeriod)
+        assertEquals(app.getColor(R.color.text_title_color), reset.content.currentTextColor)
+        // Values are held to the slider's range (2..100 for the short period)
+        fast.setText("500")
+        assertEquals(100, IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineMACD?.fastPeriod)
+
+        host.tap(app.getString(R.string.reset_default))
+        assertEquals(12, IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineMACD?.fastPeriod)
+        assertEquals(app.getColor(R.color.text_secondary_color), reset.content.currentTextColor)
+    }
+}
