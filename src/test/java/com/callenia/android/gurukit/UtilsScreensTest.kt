@@ -5,11 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.callenia.android.baseextensions.image.ImageObject
 import com.callenia.android.gurukit.addlink.AddLinkActivity
 import com.callenia.android.gurukit.phonenumberauth.NumberAuthActivity
 import com.callenia.android.gurukit.phonenumberauth.NumberAuthManager
@@ -20,6 +23,9 @@ import com.callenia.android.gurukit.utils.imagebrowser.GuruImagePreviewActivity
 import com.callenia.android.gurukit.utils.imagebrowser.ImageBrowser
 import com.callenia.android.gurukit.utils.permission.PermissionGroup
 import com.callenia.android.gurukit.utils.permission.RequestPermissionActivity
+import com.callenia.android.gurukit.utils.shareUtils.ShareEndPoint
+import com.callenia.android.gurukit.utils.shareUtils.ShareTypeProvider
+import com.callenia.android.gurukit.utils.shareUtils.dialog.ShareImageDialog
 import com.callenia.stockcheck.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +50,10 @@ class UtilsScreensTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exactly(view.getChildAt(it), text) }
         else -> null
+    }
+
+    private fun png(name: String) = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun click(view: View) {
@@ -123,12 +133,8 @@ class UtilsScreensTest {
 
     @Test
     fun imagePreviewShowsTheImagesAndSavesTheCurrentOneToTheGallery() {
-        val (image, second) = listOf("first.png", "second.png").map { name ->
-            File(app.cacheDir, name).apply {
-                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
-        val base = host.launch(Intent(app, AddLinkActivity::class.java)) as androidx.fragment.app.FragmentActivity
+        val (image, second) = listOf("first.png", "second.png").map(::png)
+        val base = host.launch(Intent(app, AddLinkActivity::class.java)) as FragmentActivity
         ImageBrowser.loadImage(base, listOf(image.absolutePath, " ", second.absolutePath), 0)
         host.settle(200)
         val preview = host.top as GuruImagePreviewActivity
@@ -147,6 +153,32 @@ class UtilsScreensTest {
         assertEquals("保存成功", toast())
         val saved = shadowOf(app.contentResolver).insertStatements.last().contentValues
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"))
+    }
+
+    @Test
+    fun shareDialogOffersWhatIsAvailableHereAndHandsTheImageOn() {
+        val activity = host.launch(Intent(app, AddLinkActivity::class.java)) as FragmentActivity
+        val endPoints = ShareTypeProvider.getAvailableType(
+            ShareEndPoint.WECHAT_SESSION, ShareEndPoint.QQ, ShareEndPoint.SINA, ShareEndPoint.SAVE_IMAGE, ShareEndPoint.MORE
+        )
+        // Neither WeChat, QQ nor Weibo is installed here.
+        assertEquals(listOf(ShareEndPoint.SAVE_IMAGE, ShareEndPoint.MORE), endPoints)
+        val card = png("card.png")
+        var saving = 0
+        fun open() = ShareImageDialog(activity, endPoints, ImageObject(card.absolutePath), "分享卡片", null, storageCallback = { saving++ })
+            .show(activity.supportFragmentManager, "share").also { host.settle(200) }
+        open()
+        assertTrue(host.texts().containsAll(listOf("分享卡片", "保存图片", "更多")))
+        assertTrue(host.tap("保存图片"))
+        host.settle(200)
+        assertEquals(1, saving)
+        open()
+        assertTrue(host.tap("更多"))
+        host.settle(200)
+        val chooser = host.outside.last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Uri.parse(card.absolutePath), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     @Test
