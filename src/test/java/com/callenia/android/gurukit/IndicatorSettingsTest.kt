@@ -1,5 +1,6 @@
 package com.callenia.android.gurukit
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.callenia.android.gurukit.stockdetail.ChartType
 import com.callenia.android.gurukit.stockdetail.StockRightType
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.IndicatorSettingsActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MACDSettingsActivity
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.MASettingsActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MagicTurn9InstructionActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.helper.IndicatorConfigHelper
 import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
@@ -35,7 +37,7 @@ class IndicatorSettingsTest {
 
     @Test
     fun settingsScreenStoresTheChoicesAndOpensTheMagicNineTurnsIntro() {
-        host.launch(IndicatorSettingsActivity.getCallIntent(app, "HK", ChartType.CANDLE_DAILY, StockRightType.PRE_RIGHT, false))
+        val activity = host.launch(IndicatorSettingsActivity.getCallIntent(app, "HK", ChartType.CANDLE_DAILY, StockRightType.PRE_RIGHT, false))
         host.settle(300)
         val texts = host.texts()
         listOf(R.string.setting, R.string.indicator_candle_solid, R.string.minute_macd, R.string.indicator_ma,
@@ -57,6 +59,13 @@ class IndicatorSettingsTest {
         host.tap("－")
         assertEquals(1, IndicatorConfigHelper.candleSubIndicatorCount)
         assertEquals(mapOf(1 to StockIndicatorType.PSY), IndicatorConfigHelper.klineSubIndicatorTypes)
+
+        // A row's settings icon opens that indicator's parameter screen (MA heads the main chart list)
+        activity.findViewById<RecyclerView>(R.id.main_recycler_view).getChildAt(0).findViewById<View>(R.id.tv_setting).performClick()
+        host.settle(300)
+        assertTrue(host.top is MASettingsActivity)
+        host.top!!.finish()
+        host.settle(300)
 
         host.tap(app.getString(R.string.indicator_magic_nine_turns))
         host.settle(300)
