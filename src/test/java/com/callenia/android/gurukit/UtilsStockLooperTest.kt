@@ -1,6 +1,7 @@
 package com.callenia.android.gurukit
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import com.callenia.android.gurukit.utils.livedataLooper.GuruStockLooper
 import com.callenia.android.gurunetwork.genericmodel.GuruStock
 import com.callenia.android.gurunetwork.server.ServerProvider
@@ -32,7 +33,9 @@ class UtilsStockLooperTest {
         val moutai = GuruStockLooper.register("SH600519")
         val unknown = GuruStockLooper.register("HK99999")
         val seen = mutableListOf<GuruStock>()
-        listOf(tencent, moutai, unknown).forEach { data -> data.observeForever { seen.add(it) } }
+        val watcher = Observer<GuruStock> { seen.add(it) }
+        val watched = listOf(tencent, moutai, unknown)
+        watched.forEach { it.observeForever(watcher) }
         var waited = 0
         while ((tencent.value == null || moutai.value == null) && waited < 10_000) {
             Thread.sleep(20)
@@ -47,5 +50,7 @@ class UtilsStockLooperTest {
         assertEquals(tencent, GuruStockLooper.getLiveData("HK00700"))
         assertNull(unknown.value)
         assertEquals(setOf("00700", "600519"), seen.map { it.code }.toSet())
+        // Unwatched codes are polled no more.
+        watched.forEach { it.removeObserver(watcher) }
     }
 }
