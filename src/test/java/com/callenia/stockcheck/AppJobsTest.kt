@@ -20,7 +20,10 @@ class AppJobsTest {
     private val host = Host()
 
     @After
-    fun stopServer() = StubServer.stop()
+    fun closeAndStopServer() {
+        host.close()
+        StubServer.stop()
+    }
 
     private fun startAtSplash() {
         host.launch()
@@ -58,10 +61,10 @@ class AppJobsTest {
         host.tap("同意并继续")
         host.settle()
         assertTrue(host.top is MainActivity)
-        val later = Host()
-        later.launch()
-        later.settle(1500)
-        assertTrue(later.top is MainActivity)
+        host.close()
+        host.launch()
+        host.settle(1500)
+        assertTrue(host.top is MainActivity)
     }
 
     @Test

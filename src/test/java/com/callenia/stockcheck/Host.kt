@@ -40,6 +40,11 @@ class Host {
         return controller.get()
     }
 
+    /** Destroys the activities still open, so nothing of them runs on into another test. */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
+    }
+
     /** Lets [ms] of app time pass, in steps, giving network threads real time to answer. */
     fun settle(ms: Long = 2000) {
         var left = ms

@@ -30,6 +30,7 @@ class RunApp {
             host.print()
         }
         host.screenshot(File("target/screen.png"))
+        host.close()
         StubServer.stop()
     }
 }
