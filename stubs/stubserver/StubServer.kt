@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, which can't be had here; it is not the real server. A small HTTP
 // server (JDK com.sun.net.httpserver, bound to 127.0.0.1 only) that answers the routes the app's
 // jobs call, computed from the data it ships (stubserver/data.json: stocks, hot stocks, message
-// groups, messages, followed users) and from each request, in the app's envelope
+// groups, messages, followed users, industries and stock-check scores) and from each request, in the app's envelope
 // {"statusCode":200,"message":"","result":...}. Follow/unfollow and mark-all-read change the state
 // it holds until stop(). The app reaches it only through its own server setting (ServerProvider):
 // point that at baseUrl. A known route that gets a wrong parameter or body answers HTTP 200 with a
@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.double
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -38,7 +39,7 @@ object StubServer {
     private const val HOST = "127.0.0.1"
     private const val DEFAULT_PAGE_SIZE = 20
 
-    private class Stock(val market: String, val code: String, val name: String, val price: Double, val change: Double) {
+    private class Stock(val market: String, val code: String, val name: String, val price: Double, val change: Double, val industry: String?, val score: Double?) {
         val key = (market + code).uppercase(Locale.ROOT)
     }
 
@@ -57,6 +58,7 @@ object StubServer {
     private var server: HttpServer? = null
     private var stocks: List<Stock> = emptyList()
     private var hotStocks: List<String> = emptyList()
+    private var industries: Map<String, String> = emptyMap()
     private var groups: List<Group> = emptyList()
     private var messages: List<Message> = emptyList()
     private var users: Set<Long> = emptySet()
@@ -92,8 +94,12 @@ object StubServer {
         linkBase = data.string("linkBase") ?: ""
         stocks = data.getValue("stocks").jsonArray.map {
             val o = it.jsonObject
-            Stock(o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double, o.getValue("change").jsonPrimitive.double)
+            Stock(
+                o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double,
+                o.getValue("change").jsonPrimitive.double, o.string("industry"), o["score"]?.jsonPrimitive?.doubleOrNull
+            )
         }
+        industries = data.getValue("industries").jsonArray.associate { it.jsonObject.string("code")!! to it.jsonObject.string("name")!! }
         hotStocks = data.getValue("hotStocks").jsonArray.map { it.jsonPrimitive.content.uppercase(Locale.ROOT) }
         groups = data.getValue("messageGroups").jsonArray.map {
             val o = it.jsonObject
@@ -135,6 +141,10 @@ object StubServer {
             messageList(call, match.groupValues[1], match.groupValues[2])
         },
         Route("POST", "/api/friendships/(follow|unfollow)") { call, match -> follow(call, match.groupValues[1] == "follow") },
+        Route("GET", "/check-stock/check/list-second-industries") { _, _ ->
+            ok(JsonArray(industries.map { (code, name) -> buildJsonObject { put("secondIndustryName", name); put("secondIndustryCode", code) } }))
+        },
+        Route("GET", "/check-stock/check/list-score-net-change-rank/v1") { call, _ -> rankList(call) },
     )
 
     private fun serve(exchange: HttpExchange) {
@@ -185,6 +195,41 @@ object StubServer {
             // A fraction of the previous close: 0.0123 is +1.23%.
             put("netChange", if (previousClose > 0) round(stock.change / previousClose * 1_000_000) / 1_000_000 else null)
         }
+    }
+
+    /**
+     * The scored stocks of one industry (all of them without industryCode), each with its rank by
+     * score, sorted by score or netChange, desc or asc: rows startIndex..endIndex (both included)
+     * and the count of the whole list.
+     */
+    private fun rankList(call: Call): Reply {
+        val industry = call.query["industryCode"]?.takeIf { it.isNotEmpty() }
+        if (industry != null && industry !in industries) return fail(404, "no industry $industry")
+        val scored = stocks.filter { it.score != null && (industry == null || it.industry == industry) }
+        val ranks = scored.sortedByDescending { it.score }.mapIndexed { index, stock -> stock.key to index + 1 }.toMap()
+        val sortBy: (Stock) -> Double = when (call.query["sort"] ?: "score") {
+            "score" -> { stock -> stock.score!! }
+            "netChange" -> { stock -> stockJson(stock)["netChange"]?.jsonPrimitive?.doubleOrNull ?: 0.0 }
+            else -> return fail(400, "sort must be score or netChange")
+        }
+        val sorted = when (call.query["order"] ?: "desc") {
+            "desc", "default" -> scored.sortedByDescending(sortBy)
+            "asc" -> scored.sortedBy(sortBy)
+            else -> return fail(400, "order must be desc or asc")
+        }
+        val start = call.query["startIndex"]?.let { it.toIntOrNull() ?: return fail(400, "startIndex must be a number") } ?: 0
+        val end = call.query["endIndex"]?.let { it.toIntOrNull() ?: return fail(400, "endIndex must be a number") } ?: sorted.lastIndex
+        val page = sorted.drop(start).take((end - start + 1).coerceAtLeast(0))
+        return ok(buildJsonObject {
+            put("list", JsonArray(page.map { stock ->
+                JsonObject(stockJson(stock) + buildJsonObject {
+                    put("totalScore", stock.score)
+                    put("scoreRank", ranks[stock.key])
+                    put("industryName", industries[stock.industry])
+                })
+            }))
+            put("count", sorted.size)
+        })
     }
 
     private fun serviceUrl(call: Call): Reply {

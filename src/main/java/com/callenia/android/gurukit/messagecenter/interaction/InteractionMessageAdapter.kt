@@ -41,8 +41,10 @@ class InteractionMessageAdapter : BaseQuickAdapter<InteractionMessageModel, Base
                         when (result) {
                             is Result.Success -> {
                                 // Flips the local flag only after the server accepts the change;
+                                // the model is not observable, so the row is invalidated and
                                 // executePendingBindings then refreshes the button at once.
                                 item.isFollow = !isFollow
+                                binding.invalidateAll()
                                 binding.executePendingBindings()
                             }
                             is Result.Failure -> {

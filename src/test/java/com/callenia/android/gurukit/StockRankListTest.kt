@@ -1,0 +1,74 @@
+package com.callenia.android.gurukit
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.callenia.android.gurukit.newstock.detail.NewStockInfoFragment
+import com.callenia.android.gurukit.newstock.publisheddata.NewStockPublishedDataFragment
+import com.callenia.android.gurukit.stockcheck.industries.IndustryPickerActivity
+import com.callenia.android.gurukit.stockcheck.ranklist.StockRankListActivity
+import com.callenia.android.gurunetwork.server.ServerProvider
+import com.callenia.stockcheck.Host
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class StockRankListTest {
+
+    @get:Rule
+    val callbacks = KitMainThreadCallbacks()
+
+    @After
+    fun stopServer() = StubServer.stop()
+
+    @Test
+    fun rankListShowsTheFirstIndustryAndThePickedOneReplacesIt() {
+        StubServer.start()
+        ServerProvider.url = StubServer.baseUrl
+        val host = Host()
+        val rank = host.launch(Intent(RuntimeEnvironment.getApplication(), StockRankListActivity::class.java))
+        host.settle(3000)
+        // Rows of the first industry (银行), best score first: net change, score; the top three ranks are icons.
+        fun rows() = (rank as StockRankListActivity).let { host.texts(it.window.decorView) }
+        var texts = rows()
+        assertTrue(texts.toString(), texts.containsAll(listOf("银行", "+0.81%", "80.6", "+0.00%", "72.8")))
+        assertTrue(texts.indexOf("80.6") < texts.indexOf("72.8"))
+        assertFalse(texts.contains("91.2"))
+
+        rank.findViewById<LinearLayout>(R.id.ll_root).getChildAt(1).performClick()
+        host.settle(2000)
+        val picker = host.top as IndustryPickerActivity
+        assertTrue(host.texts().containsAll(listOf("银行", "白酒", "电池", "互联网电商", "消费电子", "乘用车")))
+        host.tap("白酒")
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val request = shadowOf(rank).nextStartedActivityForResult
+        host.settle(300)
+        shadowOf(rank).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.settle(3000)
+        texts = rows()
+        assertTrue(texts.toString(), texts.containsAll(listOf("白酒", "-1.26%", "91.2")))
+        assertFalse(texts.contains("80.6"))
+    }
+
+    @Test
+    fun newStockFragmentsOpen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        listOf<Fragment>(NewStockInfoFragment.newInstance("02513"), NewStockPublishedDataFragment.getInstance("HK", "02513")).forEach {
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
+            assertTrue(it.isResumed)
+            assertTrue(it.requireView().isShown)
+        }
+    }
+}
