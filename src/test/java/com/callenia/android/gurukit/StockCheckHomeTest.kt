@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,7 @@ class StockCheckHomeTest {
         assertEquals("腾讯控股", GuruStockLooper.getLiveData("HK00700")?.value?.name)
 
         flexbox.getChildAt(1).performClick()
-        val opened = org.robolectric.Shadows.shadowOf(flexbox.context.applicationContext as android.app.Application).nextStartedActivity
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GuruWebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://hybrid.app.example/stock-check/SH600519", opened.getStringExtra(GuruWebViewActivity.URL))
     }
@@ -58,7 +60,7 @@ class StockCheckHomeTest {
         assertEquals(0, flexbox.childCount)
 
         assertTrue(host.tap(flexbox.context.getString(R.string.stock_check_start)))
-        val opened = org.robolectric.Shadows.shadowOf(flexbox.context.applicationContext as android.app.Application).nextStartedActivity
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("https://hybrid.app.example/stock-check", opened.getStringExtra(GuruWebViewActivity.URL))
     }
 }
