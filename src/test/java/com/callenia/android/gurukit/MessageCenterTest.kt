@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +25,6 @@ class MessageCenterTest {
     private val app = RuntimeEnvironment.getApplication()
     private val host = Host()
 
-    @get:Rule
-    val callbacks = KitMainThreadCallbacks()
 
     @Before
     fun startServer() {

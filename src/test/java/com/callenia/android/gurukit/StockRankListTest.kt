@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,8 +26,6 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class StockRankListTest {
 
-    @get:Rule
-    val callbacks = KitMainThreadCallbacks()
 
     @After
     fun stopServer() = StubServer.stop()

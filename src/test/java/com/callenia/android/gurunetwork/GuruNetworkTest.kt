@@ -25,13 +25,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
+import java.util.concurrent.CompletableFuture
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class GuruNetworkTest {
+    /** Runs a request as a screen does: its answer comes back through the main thread's queue. */
+    private fun <T> awaitOnMain(block: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        Thread { result.complete(runBlocking { block() }) }.start()
+        while (!result.isDone) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return result.get()
+    }
+
     /** Loads ServerProvider afresh, as a new process would, sharing everything else. */
     private class RestartLoader(parent: ClassLoader) : ClassLoader(parent) {
         override fun loadClass(name: String, resolve: Boolean): Class<*> {
@@ -93,29 +106,29 @@ class GuruNetworkTest {
             ServerProvider.url = "http://${server.address.address.hostAddress}:${server.address.port}"
 
             bodies += """{"statusCode":200,"message":"","result":[{"market":"HK","code":"00700","name":"腾讯控股","netChange":0.0123}]}"""
-            val stocks = runBlocking { GuruRequest.await(WebAPI.StockCheckHotStocks()) }.get()
+            val stocks = awaitOnMain { GuruRequest.await(WebAPI.StockCheckHotStocks()) }.get()
             assertEquals(listOf(GuruStock(GuruStock.Market.HK, "00700", "腾讯控股", 0.0123)), stocks)
 
             bodies += """{"statusCode":401,"message":"expired"}"""
-            val business = runBlocking { WebAPI.StockCheckHotStocks().await() } as Result.Failure
+            val business = awaitOnMain { WebAPI.StockCheckHotStocks().await() } as Result.Failure
             assertEquals("401: expired", (business.error as GuruRequestError.Business).localizedMessage)
 
             bodies += """{"statusCode":200,"message":""}"""
-            val empty = runBlocking { WebAPI.StockCheckHotStocks().await() } as Result.Failure
+            val empty = awaitOnMain { WebAPI.StockCheckHotStocks().await() } as Result.Failure
             assertTrue(empty.error is GuruRequestError.Empty)
 
             bodies += """{"errCode":7,"errMsg":"closed"}"""
-            val roadshow = runBlocking { WebAPI.StockCheckHotStocks().rsAwait() } as Result.Failure
+            val roadshow = awaitOnMain { WebAPI.StockCheckHotStocks().rsAwait() } as Result.Failure
             assertEquals(7, (roadshow.error as GuruRequestError.Business).code)
 
             bodies += """{"statusCode":500,"message":"busy"}"""
-            val ignored = runBlocking { GuruRequest.awaitIgnoreResult(object : API<Unit>() {
+            val ignored = awaitOnMain { GuruRequest.awaitIgnoreResult(object : API<Unit>() {
                 override val route = Route.POST("/api/message/clean")
             }) } as Result.Failure
             assertEquals(500, (ignored.error as GuruRequestError.Business).code)
 
             bodies += "not json"
-            val broken = runBlocking { WebAPI.StockCheckHotStocks().await() } as Result.Failure
+            val broken = awaitOnMain { WebAPI.StockCheckHotStocks().await() } as Result.Failure
             assertTrue(broken.error is GuruRequestError.Serialization)
 
             assertEquals("/api/screened-stock/check-stock/v1", paths.first())
