@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
 import org.robolectric.Robolectric
@@ -75,13 +76,19 @@ class Host {
     }
 
     /** Shown windows, bottom first: the activity, then any dialog or popup over it. */
-    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    fun windows(): List<View> {
+        val shown = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        // Windows under the top activity's (screens left behind) are not on screen
+        val at = shown.indexOf(top?.window?.decorView)
+        return if (at >= 0) shown.drop(at) else shown
+    }
 
     fun texts(root: View = windows().last()): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is WebView) out.add("[web page] ${v.url}")
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
