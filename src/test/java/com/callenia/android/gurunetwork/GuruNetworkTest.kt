@@ -91,7 +91,7 @@ class GuruNetworkTest {
     }
 
     @Test
-    fun statusCodesAndMissingResultsEndAsTheErrorsCallersExpect() {
+    fun statusCodesMissingResultsAndARefusedConnectionEndAsTheErrorsCallersExpect() {
         val bodies = ArrayDeque<String>()
         val paths = mutableListOf<String>()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -136,5 +136,7 @@ class GuruNetworkTest {
         } finally {
             server.stop(0)
         }
+        val refused = awaitOnMain { WebAPI.StockCheckHotStocks().await() } as Result.Failure
+        assertTrue(refused.error is GuruRequestError.Network)
     }
 }
