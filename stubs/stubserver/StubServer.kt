@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, which can't be had here; it is not the real server. A small HTTP
 // server (JDK com.sun.net.httpserver, bound to 127.0.0.1 only) that answers the routes the app's
 // jobs call, computed from the data it ships (stubserver/data.json: stocks, hot stocks, message
-// groups, messages, followed users, industries and stock-check scores) and from each request, in the app's envelope
-// {"statusCode":200,"message":"","result":...}. Follow/unfollow and mark-all-read change the state
+// groups, messages, followed users, industries and stock-check scores, the user's stored indicator
+// settings, new stocks with their issue details and published data) and from each request, in the
+// app's envelope {"statusCode":200,"message":"","result":...}. Follow/unfollow and mark-all-read change the state
 // it holds until stop(). The app reaches it only through its own server setting (ServerProvider):
 // point that at baseUrl. A known route that gets a wrong parameter or body answers HTTP 200 with a
 // non-200 statusCode and a message (the app reads business errors from the envelope); an unknown
@@ -21,6 +22,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.double
 import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -64,6 +66,8 @@ object StubServer {
     private var users: Set<Long> = emptySet()
     private val following = mutableSetOf<Long>()
     private var linkBase = ""
+    private var indicatorSettings: JsonObject? = null
+    private var newStocks: List<Pair<Stock, JsonObject>> = emptyList()
 
     /** The address of the running server, e.g. "http://127.0.0.1:41234", with no trailing slash. */
     val baseUrl: String
@@ -114,6 +118,12 @@ object StubServer {
                 o["unread"]?.jsonPrimitive?.contentOrNull == "true"
             )
         }.sortedByDescending { it.timestamp }
+        indicatorSettings = data["indicatorSettings"]?.jsonObject
+        newStocks = data["newStocks"]?.jsonArray.orEmpty().map {
+            val o = it.jsonObject
+            Stock(o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double,
+                o.getValue("change").jsonPrimitive.double, null, null) to o
+        }
         users = messages.mapNotNull { it.fields["userId"]?.jsonPrimitive?.long }.toSet()
         following.clear()
         following.addAll(data.getValue("following").jsonArray.map { it.jsonPrimitive.long })
@@ -145,6 +155,9 @@ object StubServer {
             ok(JsonArray(industries.map { (code, name) -> buildJsonObject { put("secondIndustryName", name); put("secondIndustryCode", code) } }))
         },
         Route("GET", "/check-stock/check/list-score-net-change-rank/v1") { call, _ -> rankList(call) },
+        Route("GET", "/api/user/stock-index-config/v1") { call, _ -> indicatorSettings(call) },
+        Route("GET", "/api/stock/new-stock/([^/]+)/details") { _, match -> newStockDetails(match.groupValues[1]) },
+        Route("GET", "/hkipo/ipo/published-data") { call, _ -> publishedData(call) },
     )
 
     private fun serve(exchange: HttpExchange) {
@@ -230,6 +243,35 @@ object StubServer {
             }))
             put("count", sorted.size)
         })
+    }
+
+    /** The user's stored settings of the version asked, with the config as the JSON string the app parses. */
+    private fun indicatorSettings(call: Call): Reply {
+        val version = call.query["version"]?.toIntOrNull() ?: return fail(400, "version is required and must be a number")
+        val stored = indicatorSettings?.takeIf { it["version"]?.jsonPrimitive?.intOrNull == version }
+            ?: return fail(404, "no indicator settings of version $version")
+        return ok(JsonObject(stored + ("config" to JsonPrimitive(stored.getValue("config").toString()))))
+    }
+
+    /** A new stock by its code, with or without its market (02513 or HK02513). */
+    private fun newStock(code: String?, market: String? = null) = newStocks.firstOrNull { (stock, _) ->
+        val key = code.orEmpty().uppercase(Locale.ROOT)
+        (market == null || stock.market.equals(market, ignoreCase = true)) && (stock.code.uppercase(Locale.ROOT) == key || stock.key == key)
+    }
+
+    private fun newStockDetails(code: String): Reply {
+        val (stock, data) = newStock(code) ?: return fail(404, "no new stock $code")
+        return ok(buildJsonObject {
+            put("stock", stockJson(stock))
+            listOf("level", "issueInfo", "hiddenInfo").forEach { key -> data[key]?.let { put(key, it) } }
+        })
+    }
+
+    private fun publishedData(call: Call): Reply {
+        val market = call.query["market"]?.takeIf { it.isNotBlank() } ?: return fail(400, "market is required, e.g. market=HK")
+        val code = call.query["code"]?.takeIf { it.isNotBlank() } ?: return fail(400, "code is required, e.g. code=02513")
+        val (stock, data) = newStock(code, market) ?: return fail(404, "no new stock $market$code")
+        return ok(data["publishedData"] ?: return fail(404, "no published data for ${stock.key}"))
     }
 
     private fun serviceUrl(call: Call): Reply {

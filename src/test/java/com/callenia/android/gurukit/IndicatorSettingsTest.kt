@@ -11,34 +11,38 @@ import com.callenia.android.gurukit.stockdetail.indicatorsetting.MACDSettingsAct
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MASettingsActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MagicTurn9InstructionActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.helper.IndicatorConfigHelper
+import com.callenia.android.gurunetwork.server.ServerProvider
 import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 import com.callenia.android.guruuicomponent.toolbar.standard.StdToolBar
 import com.callenia.stockcheck.Host
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class IndicatorSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val host = Host()
 
-    @Before
-    fun seedConfig() {
-        // The stock page that opens these screens keeps the user's indicator config; here it
-        // starts from the shipped defaults (assets/indicator_settings.json).
-        IndicatorConfigHelper.indicatorConfig = IndicatorConfigHelper.defaultIndicatorConfig
-    }
+    @After
+    fun stopServer() = StubServer.stop()
 
     @Test
     fun settingsScreenStoresTheChoicesAndOpensTheMagicNineTurnsIntro() {
-        val activity = host.launch(IndicatorSettingsActivity.getCallIntent(app, "HK", ChartType.CANDLE_DAILY, StockRightType.PRE_RIGHT, false))
+        // A fresh install, logged in: the screen takes the user's settings from the backend stand-in.
+        StubServer.start()
+        ServerProvider.url = StubServer.baseUrl
+        val activity = host.launch(IndicatorSettingsActivity.getCallIntent(app, "HK", ChartType.CANDLE_DAILY, StockRightType.PRE_RIGHT, true))
+        assertTrue(host.settleUntil { IndicatorConfigHelper.updateTimestamp != null })
         host.settle(300)
+        assertEquals(1765584000L, IndicatorConfigHelper.updateTimestamp)
+        assertEquals(10, IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineMACD?.fastPeriod)
         val texts = host.texts()
         listOf(R.string.setting, R.string.indicator_candle_solid, R.string.minute_macd, R.string.indicator_ma,
             R.string.indicator_sar, R.string.indicator_kdj, R.string.indicator_psy).forEach {
@@ -76,6 +80,8 @@ class IndicatorSettingsTest {
 
     @Test
     fun macdParametersOpenWithTheDefaultsAndAChangeIsSaved() {
+        // The settings screen that opens this one has loaded the user's config; here it is the shipped defaults.
+        IndicatorConfigHelper.indicatorConfig = IndicatorConfigHelper.defaultIndicatorConfig
         val activity = host.launch(MACDSettingsActivity.getIntentCall(app,
             IndicatorSettingsActivity.ChartIndicatorType.K_LINE_SECOND, StockIndicatorType.KLINEMACD, false))
         host.settle(300)
