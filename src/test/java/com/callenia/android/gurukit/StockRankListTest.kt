@@ -5,10 +5,12 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.callenia.android.gurukit.newstock.detail.NewStockInfoFragment
 import com.callenia.android.gurukit.newstock.publisheddata.NewStockPublishedDataFragment
 import com.callenia.android.gurukit.stockcheck.industries.IndustryPickerActivity
 import com.callenia.android.gurukit.stockcheck.ranklist.StockRankListActivity
+import com.callenia.android.gurukit.utils.DateTools
 import com.callenia.android.gurunetwork.server.ServerProvider
 import com.callenia.stockcheck.Host
 import org.junit.After
@@ -60,12 +62,33 @@ class StockRankListTest {
     }
 
     @Test
-    fun newStockFragmentsOpen() {
+    fun newStockFragmentsShowTheStocksDetailsAndPublishedData() {
+        StubServer.start()
+        ServerProvider.url = StubServer.baseUrl
+        val host = Host()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        listOf<Fragment>(NewStockInfoFragment.newInstance("02513"), NewStockPublishedDataFragment.getInstance("HK", "02513")).forEach {
-            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, it).commitNow()
-            assertTrue(it.isResumed)
-            assertTrue(it.requireView().isShown)
+        fun show(fragment: Fragment) = activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        val info = NewStockInfoFragment.newInstance("02513")
+        show(info)
+        assertTrue(host.settleUntil { info.stockName != null })
+        host.settle(300)
+        assertEquals("云帆智能", info.stockName)
+        var texts = host.texts(info.requireView())
+        // Rating, the apply/deadline/listing dates and one hidden-trading row per broker
+        assertTrue(texts.toString(), texts.containsAll(listOf("8分", DateTools.formatDay(1764115200L), DateTools.formatDay(1764547200L),
+            DateTools.formatDay(1764892800L), "辉立", "耀才")))
+
+        val published = NewStockPublishedDataFragment.getInstance("HK", "02513")
+        show(published)
+        val rows = published.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        assertTrue(host.settleUntil { rows.childCount > 0 })
+        host.settle(300)
+        texts = (0 until rows.adapter!!.itemCount).flatMap { position ->
+            rows.scrollToPosition(position)
+            host.settle(50)
+            host.texts(rows)
         }
+        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.text_basic_info, R.string.text_cornerstone_investor, R.string.text_sponsor,
+            R.string.text_company_overview, R.string.text_executives).map(activity::getString) + listOf("远景资本", "华港融资", "林一帆")))
     }
 }
