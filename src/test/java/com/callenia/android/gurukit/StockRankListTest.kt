@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.callenia.android.gurukit.newstock.detail.NewStockInfoFragment
 import com.callenia.android.gurukit.newstock.publisheddata.NewStockPublishedDataFragment
 import com.callenia.android.gurukit.stockcheck.industries.IndustryPickerActivity
 import com.callenia.android.gurukit.stockcheck.ranklist.StockRankListActivity
 import com.callenia.android.gurunetwork.server.ServerProvider
 import com.callenia.stockcheck.Host
+import com.evrencoskun.tableview.TableView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +46,10 @@ class StockRankListTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("银行", "+0.81%", "80.6", "+0.00%", "72.8")))
         assertTrue(texts.indexOf("80.6") < texts.indexOf("72.8"))
         assertFalse(texts.contains("91.2"))
+        // Each name sits beside its values: row p of the name column and of the value cells share top and height on screen.
+        val table = rank.findViewById<LinearLayout>(R.id.ll_root).children.filterIsInstance<TableView>().single()
+        fun bounds(list: RecyclerView, p: Int) = list.layoutManager!!.findViewByPosition(p)?.let { IntArray(2).also(it::getLocationOnScreen)[1] to it.height }
+        for (p in 0 until table.cellRecyclerView.adapter!!.itemCount) assertEquals("row $p", bounds(table.cellRecyclerView, p), bounds(table.rowHeaderRecyclerView, p))
 
         rank.findViewById<LinearLayout>(R.id.ll_root).getChildAt(1).performClick()
         host.settle(2000)
