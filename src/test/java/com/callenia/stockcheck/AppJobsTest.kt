@@ -101,7 +101,9 @@ class AppJobsTest {
         SplashActivity.agreeLicenseVersion = 20200810
         val about = host.launch(AboutActivity.getCallIntent(host.app)) as AboutActivity
         host.settle()
-        assertTrue(host.texts().containsAll(listOf("免责声明", "系统权限管理", "在线客服", "版本号")))
+        assertTrue(host.texts().containsAll(listOf("免责声明", "系统权限管理", "在线客服", "版本号", "1.0.0")))
+        host.tap("版本号")
+        assertTrue(host.texts().contains("1.0.0-753c6e0"))
         host.tap("免责声明")
         host.settle()
         assertTrue((host.top as GuruWebViewActivity).intent.getStringExtra("URL")!!.endsWith("/agreement/disclaimer"))
