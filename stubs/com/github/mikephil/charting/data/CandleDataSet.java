@@ -31,8 +31,8 @@ public class CandleDataSet extends LineScatterCandleRadarDataSet<CandleEntry> im
 
     @Override
     protected void calcMinMaxY(CandleEntry e) {
-        mYMin = Math.min(mYMin, e.getLow());
-        mYMax = Math.max(mYMax, e.getHigh());
+        if (e.getLow() < mYMin) mYMin = e.getLow();
+        if (e.getHigh() > mYMax) mYMax = e.getHigh();
     }
 
     /** Space between candles, as a share of one x step (0 to 0.45). */

@@ -54,14 +54,15 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
 
     protected void calcMinMax(T e) {
         if (e == null) return;
-        mXMin = Math.min(mXMin, e.getX());
-        mXMax = Math.max(mXMax, e.getX());
+        // Comparisons, not Math.min/max: a NaN entry (an indicator's warm-up) stays out of the range
+        if (e.getX() < mXMin) mXMin = e.getX();
+        if (e.getX() > mXMax) mXMax = e.getX();
         calcMinMaxY(e);
     }
 
     protected void calcMinMaxY(T e) {
-        mYMin = Math.min(mYMin, e.getY());
-        mYMax = Math.max(mYMax, e.getY());
+        if (e.getY() < mYMin) mYMin = e.getY();
+        if (e.getY() > mYMax) mYMax = e.getY();
     }
 
     /** The y range of the entries whose x lies from fromX to toX. */

@@ -55,16 +55,22 @@ public class LineChartRenderer extends LineRadarRenderer {
         float firstX = 0f;
         float lastX = 0f;
         boolean started = false;
+        boolean gap = false;
         for (int j = mXBounds.min; j <= mXBounds.range + mXBounds.min; j++) {
             Entry e = dataSet.getEntryForIndex(j);
-            if (e == null) continue;
+            // A NaN entry (no value there) breaks the line: the next point starts a new segment
+            if (e == null || Float.isNaN(e.getY())) {
+                gap = true;
+                continue;
+            }
             mPoint[0] = e.getX();
             mPoint[1] = e.getY() * phaseY;
             trans.pointValuesToPixel(mPoint);
-            if (!started) {
+            if (!started) firstX = mPoint[0];
+            if (!started || gap) {
                 mLinePath.moveTo(mPoint[0], mPoint[1]);
-                firstX = mPoint[0];
                 started = true;
+                gap = false;
             } else {
                 mLinePath.lineTo(mPoint[0], mPoint[1]);
             }

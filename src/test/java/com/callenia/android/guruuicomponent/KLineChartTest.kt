@@ -10,6 +10,9 @@ import com.github.mikephil.charting.data.CandleData
 import com.github.mikephil.charting.data.CandleDataSet
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,5 +65,16 @@ class KLineChartTest {
         val chart = chart()
         assertEquals(chart.yChartMin, FullFillFormatter().getFillLinePosition(null, chart))
         assertEquals(0f, FullFillFormatter().getFillLinePosition(null, null))
+    }
+
+    @Test
+    fun anAveragesWarmUpPointsStayOutOfTheAxisRange() {
+        // A 3-day average has no value for the first two candles
+        val ma = LineDataSet(listOf(Float.NaN, Float.NaN, 11f, 12f, 13f).mapIndexed { x, y -> Entry(x.toFloat(), y) }, "ma3")
+        val chart = chart()
+        chart.data = CombinedData().apply { setData(chart.data.candleData); setData(LineData(ma)) }
+        assertEquals(11f, ma.yMin)
+        assertEquals(13f, ma.yMax)
+        assertTrue(chart.yChartMin.isFinite() && chart.yChartMax.isFinite())
     }
 }
