@@ -96,13 +96,7 @@ object StubServer {
         val data = Json.parseToJsonElement(text).jsonObject
         val startSeconds = System.currentTimeMillis() / 1000
         linkBase = data.string("linkBase") ?: ""
-        stocks = data.getValue("stocks").jsonArray.map {
-            val o = it.jsonObject
-            Stock(
-                o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double,
-                o.getValue("change").jsonPrimitive.double, o.string("industry"), o["score"]?.jsonPrimitive?.doubleOrNull
-            )
-        }
+        stocks = data.getValue("stocks").jsonArray.map { stock(it.jsonObject) }
         industries = data.getValue("industries").jsonArray.associate { it.jsonObject.string("code")!! to it.jsonObject.string("name")!! }
         hotStocks = data.getValue("hotStocks").jsonArray.map { it.jsonPrimitive.content.uppercase(Locale.ROOT) }
         groups = data.getValue("messageGroups").jsonArray.map {
@@ -119,15 +113,16 @@ object StubServer {
             )
         }.sortedByDescending { it.timestamp }
         indicatorSettings = data["indicatorSettings"]?.jsonObject
-        newStocks = data["newStocks"]?.jsonArray.orEmpty().map {
-            val o = it.jsonObject
-            Stock(o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double,
-                o.getValue("change").jsonPrimitive.double, null, null) to o
-        }
+        newStocks = data["newStocks"]?.jsonArray.orEmpty().map { stock(it.jsonObject) to it.jsonObject }
         users = messages.mapNotNull { it.fields["userId"]?.jsonPrimitive?.long }.toSet()
         following.clear()
         following.addAll(data.getValue("following").jsonArray.map { it.jsonPrimitive.long })
     }
+
+    private fun stock(o: JsonObject) = Stock(
+        o.string("market")!!, o.string("code")!!, o.string("name")!!, o.getValue("price").jsonPrimitive.double,
+        o.getValue("change").jsonPrimitive.double, o.string("industry"), o["score"]?.jsonPrimitive?.doubleOrNull
+    )
 
     private val routes = listOf(
         Route("GET", "/api/screened-stock/check-stock/v1") { _, _ ->
