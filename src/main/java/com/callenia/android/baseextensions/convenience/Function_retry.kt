@@ -1,5 +1,6 @@
 package com.callenia.android.baseextensions.convenience
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -43,22 +44,21 @@ suspend fun <T> (suspend () -> T?).retry(
   var waitingTime = interval
   var lastResult: T? = lastResult
   fun innerCheck(value: T?): Boolean {
-    @Suppress("UNCHECKED_CAST")
-    return stopWith?.invoke(value as T) == true
+    return value != null && stopWith?.invoke(value) == true
   }
 
   // A negative count never reaches zero, so it loops until stopWith succeeds.
   while (times != 0) {
     lastResult = if (runImmediately) {
       // 先执行回调 失败等待失败间隔时间
-      val tmp = this()
+      val tmp = try { this() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
       // In this mode the delay follows even the final attempt.
       delay(waitingTime)
       tmp
     } else {
       // 先等待一次失败间隔时间 再执行回调
       delay(waitingTime)
-      this()
+      try { this() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
     }
 
     // Without stopWith this is always false, so all attempts run and the last result is returned.
