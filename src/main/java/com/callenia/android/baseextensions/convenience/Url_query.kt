@@ -25,7 +25,8 @@ fun URL.updateQueryContainsArray(
     localUri.initBuilder()
 
     // If a key appears more than once in kVList, the last pair wins.
-    val sequenceMap = kVList.toMap()
+    // Values are encoded once here so the final decode in toURL leaves them escaped.
+    val sequenceMap = kVList.map { (k, v) -> k to v?.map { it?.let { s -> Uri.encode(s, "/,") } }?.toTypedArray() }.toMap()
     val sequenceKeys = sequenceMap.keys
 
     //2. 遍历所有原始 key，如果该 key 包含在传入的 key-value 对中且 force 为 true，则用传入值覆盖，否则追加原始值
