@@ -42,7 +42,7 @@ fun Long.articleTime(): String {
     val diffHours = diffMinutes / 60
     // todayDiff counts whole 24-hour days in the Asia/Shanghai zone, while isToday uses the device
     // zone, so the two can disagree near midnight.
-    val diffDays = createTime.todayDiff()
+    val diffDays = createTime.todayDiff(minValue = 1)
     return if (createTime.isToday) {
         if (diffSeconds <= 0) {
             ContextProvider.context?.getString(R.string.time_just_now) ?: ""
