@@ -186,6 +186,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeAllViews();
+        notifyItemRemoved(0);
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newContainer(footer.getContext());
         mFooterLayout.addView(footer);

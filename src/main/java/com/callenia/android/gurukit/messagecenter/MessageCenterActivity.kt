@@ -45,7 +45,7 @@ class MessageCenterActivity : AppCompatActivity() {
         }
 
         val adapter = viewModel.messageCenterAdapter
-        // The adapter lives in the view model, so a recreated screen keeps the header it has.
+        // The adapter lives in the view model; its header is dropped when this screen is destroyed.
         if (adapter.headerLayoutCount == 0 && intent.getBooleanExtra(KEY_SHOW_ONLINE_SERVICE, true)) {
             val header = LayoutMessageCenterHeaderBinding.inflate(layoutInflater)
             header.dataModel = MessageCenterModel(name = getString(R.string.online_service))
@@ -76,5 +76,8 @@ class MessageCenterActivity : AppCompatActivity() {
             MessageCenterLauncher.messageCenterFinished?.invoke()
             MessageCenterLauncher.messageCenterFinished = null
         }
+        // The adapter outlives this screen, so release the list and the header bound to it.
+        binding.recyclerView.adapter = null
+        viewModel.messageCenterAdapter.removeAllHeaderView()
     }
 }
