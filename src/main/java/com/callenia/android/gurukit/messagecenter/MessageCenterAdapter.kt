@@ -1,5 +1,6 @@
 package com.callenia.android.gurukit.messagecenter
 
+import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,11 +33,15 @@ class MessageCenterAdapter :
             // gap. For example, a 600px row with a 200px description and a 30px gap leaves 370px
             // for the title.
             val maxTitleWidth = binding.llLastActiveContainer.width - detailWidth.toInt() - DisplayUtil.dip2px(10)
-            // The width is fixed only when the title would overflow. A short title keeps its
-            // layout width.
+            // The width is fixed only when the title would overflow. A short title wraps its
+            // content.
             if (maxTitleWidth < titleWidth) {
                 binding.tvName.updateLayoutParams {
                     width = maxTitleWidth
+                }
+            } else {
+                binding.tvName.updateLayoutParams {
+                    width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
 
