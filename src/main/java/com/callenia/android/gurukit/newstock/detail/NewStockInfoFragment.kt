@@ -75,6 +75,11 @@ class NewStockInfoFragment : Fragment() {
         arguments?.getString(KEY_STOCK_CODE)?.let(viewModel::getNewStockInfo)
     }
 
+    override fun onDestroyView() {
+        binding.rcHiddenTrading.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Bars run 0 to 100, so each value is a percentage of its stage. For example, if applyDate is
      * 1000, deadDate is 2000 and now is 1250, the first bar shows 25.

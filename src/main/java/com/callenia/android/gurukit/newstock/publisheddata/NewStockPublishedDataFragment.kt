@@ -45,6 +45,11 @@ class NewStockPublishedDataFragment : Fragment(), StockScrollableHelper.Scrollab
         viewModel.getData(arguments?.getString(KEY_MARKET), arguments?.getString(KEY_CODE))
     }
 
+    override fun onDestroyView() {
+        binding.recyclerview.adapter = null
+        super.onDestroyView()
+    }
+
     override val scrollableView: View?
         get() {
         // Returns null before attach or after detach, so callers must handle a missing scrollable

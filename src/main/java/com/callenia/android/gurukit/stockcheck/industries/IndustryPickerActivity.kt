@@ -70,4 +70,10 @@ class IndustryPickerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The adapter outlives this screen in the view model, so the list lets go of it.
+        binding.rvIndustries.adapter = null
+        super.onDestroy()
+    }
+
 }
