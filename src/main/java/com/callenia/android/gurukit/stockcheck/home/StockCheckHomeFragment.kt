@@ -52,8 +52,8 @@ class StockCheckHomeFragment : Fragment(), ScrollRangeObservable {
         prepare()
 
         // Waits until the view is resumed, so the request starts only while the fragment is
-        // visible. Tags are appended, never cleared, so a second run after the view is created
-        // again would add a second set.
+        // visible. Existing tags are cleared before new ones are added, so a second run after the
+        // view is created again does not add a second set.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             setupStockTags()
         }
@@ -101,6 +101,7 @@ class StockCheckHomeFragment : Fragment(), ScrollRangeObservable {
         // When the request fails, no tags are added and the flexbox keeps whatever it already
         // holds.
         val models = result.getOrNull() ?: return
+        binding.flexbox.removeAllViews()
         // Only the first four stocks get a tag, however many the request returns.
         models.take(4)
             .map { guruStock ->
