@@ -3,7 +3,9 @@ package com.callenia.android.gurukit.stockdetail.indicatorsetting.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.SeekBar
+import java.util.WeakHashMap
 
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
@@ -25,6 +27,8 @@ class IndicatorParamsAdapter(
 
     private val endPadding = DisplayUtil.dip2px(20)
 
+    private val inputWatchers = WeakHashMap<EditText, TextWatcher>()
+
     override fun convert(helper: BaseViewHolder, item: IndicatorParamsModel?) {
         if (item == null) return
         DataBindingUtil.bind<ItemIndicatorParamSettingsBinding>(helper.itemView)?.let { dataBinding ->
@@ -33,9 +37,9 @@ class IndicatorParamsAdapter(
                 // Rows with a switch drop the end margin so the max label sits next to the switch.
                 this.marginEnd = if (item.hasSwitchButton == true) 0 else endPadding
             }
-            // Tag true marks the first check-change as programmatic; the listener skips the
+            // Tag true marks the pending check-change from binding as programmatic; the listener skips the
             // callback for it, then clears the tag so later user toggles are reported.
-            dataBinding.switchButton.tag = item.isEnabled
+            dataBinding.switchButton.tag = dataBinding.switchButton.isChecked != (item.isEnabled == true)
             dataBinding.switchButton.setOnCheckedChangeListener { view, isChecked ->
                 data[helper.absoluteAdapterPosition].isEnabled = isChecked
                 if (view.tag.safeCast(Boolean::class) == false) {
@@ -58,10 +62,11 @@ class IndicatorParamsAdapter(
                 override fun onStopTrackingTouch(p0: SeekBar?) {
                 }
             })
-            // Same one-shot guard as the switch: the first text change after binding is treated as
-            // initial fill and not reported.
-            dataBinding.etInput.tag = true
-            dataBinding.etInput.addTextChangedListener(object : TextWatcher {
+            // Same guard as the switch: the pending text change from binding is treated as initial
+            // fill and not reported.
+            dataBinding.etInput.tag = dataBinding.etInput.text.toString() != item.param.toString()
+            inputWatchers.remove(dataBinding.etInput)?.let { dataBinding.etInput.removeTextChangedListener(it) }
+            val inputWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -96,7 +101,9 @@ class IndicatorParamsAdapter(
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            dataBinding.etInput.addTextChangedListener(inputWatcher)
+            inputWatchers[dataBinding.etInput] = inputWatcher
         }
     }
 
