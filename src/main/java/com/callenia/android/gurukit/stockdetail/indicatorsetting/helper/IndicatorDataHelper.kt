@@ -301,7 +301,7 @@ object IndicatorDataHelper {
             ).forEachIndexed { index, item ->
                 val entries = ArrayList<Entry>().apply {
                     item.forEachIndexed { i, it ->
-                        add(Entry(i.toFloat(), it.toFloat(), getMarkerViewModel(sourceData?.getOrNull(index)?.tradeTime, it)))
+                        add(Entry(i.toFloat(), it.toFloat(), getMarkerViewModel(sourceData?.getOrNull(i)?.tradeTime, it)))
                     }
                 }
                 val lineDataSet = LineDataSet(entries, null).apply {
