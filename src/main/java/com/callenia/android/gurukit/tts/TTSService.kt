@@ -55,9 +55,10 @@ class TTSService : Service(), AudioManager.OnAudioFocusChangeListener {
             speak()
         }
 
-        // The player's queue has drained, so the shared speaking state turns off.
+        // The player's queue has drained. The shared speaking state turns off only when no
+        // segment is still being synthesized.
         override fun onTTSPlayWait() {
-            TTSHelper.isSpeaking().postValue(false)
+            if (textCacheSize <= 0) TTSHelper.isSpeaking().postValue(false)
         }
 
         override fun onTTSPlayStart() {}
@@ -90,20 +91,23 @@ class TTSService : Service(), AudioManager.OnAudioFocusChangeListener {
             engineType: Int,
             requestId: String
         ) {
-            // Audio is not queued while paused. Its text is kept so it can be synthesized again on
-            // resume.
+            // Audio is not queued while paused. Its slot is freed and its text is kept so it can be
+            // synthesized again on resume.
             if (TTSHelper.isSpeaking().value == true) {
                 mediaPlayer.enqueue(data, text, utteranceId)
             } else {
+                textCacheSize--
                 audioErrorTexts.add(text to utteranceId.toBoolean())
             }
         }
 
         override fun onOfflineAuthInfo(offlineAuthInfo: QCloudOfflineAuthInfo?) {}
         override fun onError(ttsError: TtsError, utteranceId: String, text: String) {
-            // The speaking state turns off only when no buffered audio is left to play.
-            if (mediaPlayer.audioQueueSize == 0) TTSHelper.isSpeaking().postValue(false)
+            // The failed segment frees its slot. The speaking state turns off only when no
+            // buffered audio is left to play; otherwise the segment is sent again.
+            textCacheSize--
             audioErrorTexts.add(text to utteranceId.toBoolean())
+            if (mediaPlayer.audioQueueSize == 0) TTSHelper.isSpeaking().postValue(false) else speak()
         }
     }
 
