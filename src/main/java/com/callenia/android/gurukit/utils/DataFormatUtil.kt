@@ -85,7 +85,7 @@ object DataFormatUtil {
 		val df = DecimalFormat("+0;-#")
 		return unit.firstOrNull { abs(v) >= it.first }?.let {
 			if (showSign) {
-				"${df.format(v / it.first)}${it.second}"
+				"${DecimalFormat("+0.00;-#").format(v.toDouble() / it.first)}${it.second}"
 			} else {
 				// Without a sign the value is divided as a Double, so 15_000 in English shows
 				// "15.00K".
@@ -105,7 +105,7 @@ object DataFormatUtil {
 	fun formatValue(value: Long?): String = formatValue(value?.toDouble())
 
 	@JvmStatic
-	fun formatValue(value: String?): String = formatValue(value?.toDouble())
+	fun formatValue(value: String?): String = formatValue(value?.toDoubleOrNull())
 
 	@JvmStatic
 	@JvmOverloads
@@ -152,7 +152,7 @@ object DataFormatUtil {
 
 	@JvmStatic
 	@JvmOverloads
-	fun formatPercent(v: String?, withSign: Boolean = false): String = formatPercent(v?.toDouble(), withSign)
+	fun formatPercent(v: String?, withSign: Boolean = false): String = formatPercent(v?.toDoubleOrNull(), withSign)
 
 	@JvmStatic
 	@JvmOverloads
@@ -180,7 +180,7 @@ object DataFormatUtil {
 	fun formatWithOneScale(data: Float?): String = formatWithOneScale(data?.toDouble())
 
 	@JvmStatic
-	fun formatWithOneScale(data: String?): String = formatWithOneScale(data?.toDouble())
+	fun formatWithOneScale(data: String?): String = formatWithOneScale(data?.toDoubleOrNull())
 
 	@JvmStatic
 	fun formatWithTwoScale(data: Double?): String = formatWithScale(data, 2)
@@ -189,7 +189,7 @@ object DataFormatUtil {
 	fun formatWithTwoScale(data: Float?): String = formatWithTwoScale(data?.toDouble())
 
 	@JvmStatic
-	fun formatWithTwoScale(data: String?): String = formatWithTwoScale(data?.toDouble())
+	fun formatWithTwoScale(data: String?): String = formatWithTwoScale(data?.toDoubleOrNull())
 
 	@JvmStatic
 	@JvmOverloads
@@ -211,7 +211,7 @@ object DataFormatUtil {
 	@JvmStatic
 	@BindingAdapter("formatPrice")
 	fun formatPrice(view: TextView, price: String?) {
-		view.text = formatPrice(price?.toDouble())
+		view.text = formatPrice(price?.toDoubleOrNull())
 	}
 
 	@JvmStatic
@@ -253,7 +253,7 @@ object DataFormatUtil {
 	@JvmStatic
 	@BindingAdapter("formatValue")
 	fun formatValue(view: TextView, value: String?) {
-		formatValue(view, value?.toDouble())
+		formatValue(view, value?.toDoubleOrNull())
 	}
 
 	@JvmStatic
