@@ -343,7 +343,7 @@ object DateTools {
     @JvmStatic
     fun formatVideoTime(timestamp: Int?): String {
         return timestamp?.let { time ->
-            SimpleDateFormat("mm:ss", Locale.getDefault()).format(Date(time * 1000L))
+            SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(time * 1000L))
         } ?: ""
 
     }
