@@ -51,7 +51,10 @@ object PermissionRequestUtil {
             intent.putExtra("app_uid", context.applicationInfo.uid)
         }
         // Called with a non-Activity context, the platform requires FLAG_ACTIVITY_NEW_TASK, which
-        // this intent never sets.
+        // is set here for that case.
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
         context.startActivity(intent)
     }
 

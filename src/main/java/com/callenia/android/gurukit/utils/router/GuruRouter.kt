@@ -84,7 +84,7 @@ object GuruRouter {
                 intent.component = null
                 intent.selector = null
                 intent.action = Intent.ACTION_VIEW
-                context.startActivity(intent)
+                startActivity(context, intent)
             } catch (e: Throwable) {
                 Log.w("CatchAll", e)
             }
