@@ -103,13 +103,15 @@ object GuruRouter {
         if (!Patterns.WEB_URL.matcher(url1).matches()) return false
 
         preInterceptor.forEach { if (it(context, url1, uri1)) return true }
-        if (uri1.lastPathSegment != null && uri1.lastPathSegment!!.endsWith(".apk"))
+        if (uri1.lastPathSegment != null && uri1.lastPathSegment!!.endsWith(".apk")) {
             openAnother(context, uri1)
+            return true
+        }
 
         for (item in microsoftOfficeFileExtensions) {
             if (uri1.lastPathSegment != null && uri1.lastPathSegment!!.endsWith(item)) {
                 openInWebView(context, "https://view.officeapps.live.com/op/view.aspx?src=$url1")
-                break
+                return true
             }
         }
 
@@ -148,7 +150,7 @@ object GuruRouter {
 
     fun isRoutableHosts(uri: Uri): Boolean {
         return uri.host?.let { host ->
-            routableHosts.any { host.endsWith(it) }
+            routableHosts.any { host == it || host.endsWith(if (it.startsWith(".")) it else ".$it") }
         } ?: false
     }
 
