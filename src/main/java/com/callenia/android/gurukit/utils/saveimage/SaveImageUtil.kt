@@ -101,14 +101,16 @@ object SaveImageUtil {
                         // file is never moved.
                         GlideResult.Success(resource, transition).apply {
                             succeed {
-                                saveImageToGallery(
-                                    context,
-                                    ImageObject(it.resource.absolutePath),
-                                    name
-                                ) {
-                                    ToastUtils.showTips(
-                                        if (it.isNullOrEmpty()) R.string.label_save_failed else R.string.label_save_success
-                                    )
+                                requestStorage(context) {
+                                    saveImageToGallery(
+                                        context,
+                                        ImageObject(it.resource.absolutePath),
+                                        name
+                                    ) {
+                                        ToastUtils.showTips(
+                                            if (it.isNullOrEmpty()) R.string.label_save_failed else R.string.label_save_success
+                                        )
+                                    }
                                 }
                             }
                             failed {
@@ -187,9 +189,8 @@ object SaveImageUtil {
             put(MediaStore.Images.ImageColumns.TITLE, filename)
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename)
             put(MediaStore.Images.ImageColumns.DESCRIPTION, filename)
-            // The extension's MIME type already contains "image/", so this stores a doubled
-            // prefix, or "image/null" when the extension is unknown.
-            put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/$mimeType")
+            // The extension's MIME type already contains "image/", so it is stored as is.
+            put(MediaStore.Images.ImageColumns.MIME_TYPE, mimeType)
             put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateTaken)
             put(MediaStore.Images.ImageColumns.DATE_ADDED, dateTaken)
         }
