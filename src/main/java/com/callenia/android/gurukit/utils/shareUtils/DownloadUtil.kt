@@ -72,10 +72,22 @@ class DownloadUtil(private val downloadUrl: String, private val savePath: String
                 if (call.isCanceled()) {
                     return
                 }
+                if (!response.isSuccessful) {
+                    response.close()
+                    mDownloadCallback?.invoke(Status.FAILED, null)
+                    return
+                }
                 // A missing body returns with no status at all, so the caller never receives
                 // SUCCEED or FAILED.
                 val inputStream = response.body?.byteStream() ?: return
-                val fileOutputStream = FileOutputStream(downloadFile)
+                val fileOutputStream = try {
+                    FileOutputStream(downloadFile)
+                } catch (e: Exception) {
+                    inputStream.close()
+                    mDownloadCallback?.invoke(Status.FAILED, null)
+                    e.printStackTrace()
+                    return
+                }
                 // 在子线程写入文件，完成后回到主线程通知
                 Thread {
                     try {
