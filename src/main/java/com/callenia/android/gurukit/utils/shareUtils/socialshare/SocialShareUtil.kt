@@ -20,6 +20,7 @@ import com.callenia.android.guruuicomponent.imageload.GlideResult
 import com.callenia.android.guruuicomponent.imageload.util.ImageUrlProcessor
 
 import java.io.ByteArrayOutputStream
+import java.net.MalformedURLException
 import java.net.URL
 
 import kotlin.coroutines.resume
@@ -272,8 +273,13 @@ abstract class SocialShareUtil(
             return null
         }
 
+        val url1 = try {
+            URL(imageUrl).updateQuery("x-oss-process", "image/resize,m_fill,h_416,w_520")
+        } catch (e: MalformedURLException) {
+            return getMiniGramCoverWithFallback(this, null)
+        }
+
         return suspendCancellableCoroutine { continuation ->
-            val url1 = URL(imageUrl).updateQuery("x-oss-process", "image/resize,m_fill,h_416,w_520")
             Glide.with(activity)
                 .asBitmap()
                 .load(url1.toUri())
