@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.callenia.android.baseextensions.extensions.visibility
 import com.callenia.android.gurukit.R
 import com.callenia.android.gurukit.databinding.LayoutStockNetChangeTagBinding
@@ -24,6 +25,8 @@ class StockNetChangeTag(context: Context, attributeSet: AttributeSet? = null) :
     private val stockInfoBinding: LayoutStockNetChangeTagBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_stock_net_change_tag, this, false)
 
+    private var stopObserving: (() -> Unit)? = null
+
     init {
         addView(stockInfoBinding.root)
     }
@@ -40,6 +43,8 @@ class StockNetChangeTag(context: Context, attributeSet: AttributeSet? = null) :
     ) {
         // Hidden unless both market and code are given; without them no live data or click is set
         // up.
+        stopObserving?.invoke()
+        stopObserving = null
         this.visibility = (market != null && stockCode != null).visibility
 
         if (market == null || stockCode == null) {
@@ -52,7 +57,9 @@ class StockNetChangeTag(context: Context, attributeSet: AttributeSet? = null) :
             (stockLiveData.value ?: GuruStock(
                 GuruStock.Market::class.java.enumConstants?.firstOrNull { it.name.equals(market, ignoreCase = true) },
                 stockCode, stockName,netChange = netChange)).let(::setupViews)
-            stockLiveData.observe(lifecycleOwner) { stock: GuruStock -> setupViews(stock) }
+            val observer = Observer<GuruStock> { stock: GuruStock -> setupViews(stock) }
+            stockLiveData.observe(lifecycleOwner, observer)
+            stopObserving = { stockLiveData.removeObserver(observer) }
         }
 
         setOnClickListener { GuruRouter.gotoStockDetail(context, market, stockCode) }
