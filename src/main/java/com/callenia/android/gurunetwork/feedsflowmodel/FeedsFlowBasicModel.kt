@@ -88,9 +88,8 @@ data class FeedsFlowBasicModel(
 
         override fun serialize(encoder: Encoder, value: FeedsFlowBasicModel) {
             val encoded = buildJsonObject {
-                // Output uses "guruObjectType" and the enum name, while input reads "type", so
-                // serialize and deserialize are not symmetric.
-                put("guruObjectType", value.type.name)
+                // Output writes the type name under "type", the key that input reads.
+                put("type", value.type.name)
                 value.data?.let {
                     val encodeData = GuruJson.format.encodeToJsonElement(FeedsFlowDataModel.serializer(), it)
                     put("data", encodeData)
