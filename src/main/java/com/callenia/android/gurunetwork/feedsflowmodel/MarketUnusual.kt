@@ -10,13 +10,13 @@ data class MarketUnusual(
     val isExpand: Boolean? = null
 ) : FeedsFlowDataModel() {
 
-    // Every instance is treated as equal, regardless of its fields
+    // Instances are equal when they are of this type and their fields match
     override fun equals(other: Any?): Boolean {
-        return true
+        return other is MarketUnusual && show == other.show && isExpand == other.isExpand
     }
 
     override fun hashCode(): Int {
-        // Constant hash keeps the contract with equals, since all instances compare equal.
+        // Constant hash keeps the contract with equals, since equal instances share it.
         return 1
     }
 }
