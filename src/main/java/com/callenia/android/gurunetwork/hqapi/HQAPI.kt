@@ -301,7 +301,7 @@ sealed class HQAPI : TargetType {
 
     // 行情 - 新的首页榜单 -涨跌分布
     class GetMarketStockChangeInfo(market: MarketRegion) : API<StockChangeDistributionModel>() {
-        override val route = Route.GET("/hq/${market.name.lowercase()}/up-down-distribution ")
+        override val route = Route.GET("/hq/${market.name.lowercase()}/up-down-distribution")
     }
 
     // 行情 - K线 - K线接口带之前线tab类型
