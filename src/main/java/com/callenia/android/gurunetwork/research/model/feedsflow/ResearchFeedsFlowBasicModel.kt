@@ -90,9 +90,9 @@ data class ResearchFeedsFlowBasicModel(
             // A null value writes nothing at all, not even a JSON null.
             val nonNullValue = value ?: return
             encoder.encodeSerializableValue(JsonObject.serializer(), buildJsonObject {
-                // Output puts the type under "guruObjectType" and the payload under "data", while
-                // input reads field names "type" and "data".
-                put("guruObjectType", nonNullValue.type.name)
+                // Output puts the type under "type" and the payload under "data", matching the
+                // field names that input reads.
+                put("type", nonNullValue.type.name)
                 nonNullValue.data?.let {
                     val data = GuruJson.format.encodeToJsonElement(ResearchFeedsFlowModel.serializer(), it)
                     put("data", data)
