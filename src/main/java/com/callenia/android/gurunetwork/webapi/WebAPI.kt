@@ -476,11 +476,11 @@ sealed class WebAPI : TargetType {
         override val route: Route.POST = Route.POST("/api/app/vercheck")
 
         /**
-         * When no delegate is set, the app's package name and version code from PackageInfoUtil
-         * are used instead.
+         * The package name always comes from PackageInfoUtil; when no delegate is set, the version
+         * code from PackageInfoUtil is used instead.
          */
         override val parameters: Map<String, Any?> = mapOf(
-                "appId" to (GuruNetwork.delegate?.appVersionName ?: PackageInfoUtil.packageName),
+                "appId" to PackageInfoUtil.packageName,
                 "appVer" to (GuruNetwork.delegate?.appVersionCode ?: PackageInfoUtil.versionCode),
                 "osType" to "android",
                 "osVer" to Build.VERSION.RELEASE,
@@ -2793,10 +2793,9 @@ sealed class WebAPI : TargetType {
 
     class RoadshowCancelReserve(id: Int) : WebAPI() {
         /**
-         * The path ends with a trailing space that is part of the string and is shared with
-         * RoadshowReserve.
+         * The path is shared with RoadshowReserve.
          */
-        override val path = "/api/roadshow/$id/reserve/v1 "
+        override val path = "/api/roadshow/$id/reserve/v1"
         override val method: Method = Method.DELETE
     }
 
@@ -2814,10 +2813,10 @@ sealed class WebAPI : TargetType {
 
     class RoadshowReserve(id: Int) : WebAPI() {
         /**
-         * Same path as RoadshowCancelReserve, trailing space included; only the HTTP method
+         * Same path as RoadshowCancelReserve; only the HTTP method
          * separates reserving from cancelling.
          */
-        override val path = "/api/roadshow/$id/reserve/v1 "
+        override val path = "/api/roadshow/$id/reserve/v1"
         override val method: Method = Method.POST
     }
 
