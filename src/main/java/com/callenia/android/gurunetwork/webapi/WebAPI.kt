@@ -601,7 +601,7 @@ sealed class WebAPI : TargetType {
          * The enum constant name is lowercased to form both the path segment and the "source"
          * value, e.g. a constant ARTICLE becomes "article".
          */
-        private val sourceName = source.name.lowercase(Locale.getDefault())
+        private val sourceName = source.name.lowercase(Locale.ROOT)
 
         /**
          * currentStates true means the item is already collected, so this issues a DELETE that
@@ -2457,7 +2457,7 @@ sealed class WebAPI : TargetType {
             "replyCommentId" to replyCommentId,
             "refId" to refId,
             "pictureUrls" to pictureUrls,
-            "source" to source.name.lowercase(Locale.getDefault()),
+            "source" to source.name.lowercase(Locale.ROOT),
             "retweet" to retweet
         )
     }
@@ -3204,7 +3204,7 @@ sealed class WebAPI : TargetType {
 
         override val parameters: Map<String, Any?> get() {
             return mapOf(
-                    "source" to source?.name?.lowercase(Locale.getDefault()),
+                    "source" to source?.name?.lowercase(Locale.ROOT),
                     "refId" to id
             )
         }

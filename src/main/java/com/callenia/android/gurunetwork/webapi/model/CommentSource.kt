@@ -21,8 +21,7 @@ enum class CommentSource {
     DYNAMIC;
 
     /**
-     * Matches the serialized names only while they stay the lowercase constant names; the default
-     * locale can change lowercasing, for example in Turkish.
+     * Matches the serialized names only while they stay the lowercase constant names.
      */
-    val key: String get() = name.lowercase(Locale.getDefault())
+    val key: String get() = name.lowercase(Locale.ROOT)
 }

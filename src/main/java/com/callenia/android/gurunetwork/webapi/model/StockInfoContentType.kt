@@ -6,8 +6,8 @@ enum class StockInfoContentType {
     DISCUSS, NEWS, ARTICLE, LIVE;
 
     /**
-     * Returns the constant name in lower case, e.g. NEWS gives "news", using the device's default
+     * Returns the constant name in lower case, e.g. NEWS gives "news", using the root
      * locale.
      */
-    fun getKey() = name.lowercase(Locale.getDefault())
+    fun getKey() = name.lowercase(Locale.ROOT)
 }
