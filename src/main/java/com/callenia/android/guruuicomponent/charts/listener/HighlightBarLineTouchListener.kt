@@ -22,11 +22,14 @@ class HighlightBarLineTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> performHighlightDrag(event)
+        }
+        val handled = super.onTouch(v, event)
+        when (event.actionMasked) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mLastHighlighted = null
                 mChart.highlightValue(null, true)
             }
         }
-        return super.onTouch(v, event)
+        return handled
     }
 }
