@@ -301,10 +301,10 @@ open class KLineBarChartRenderer(
     // 柱子高度不足最小高度时，向上的偏移量
     private fun getVerticalOffsetValue(dataSet: IBarDataSet, top: Float, bottom: Float): Float {
         return dataSet.safeCast<MinHeightBarDataSet>()?.minBarHeight?.let {
-            // Applies only when half the pixel height is below minBarHeight. It then returns a
-            // negative shift of top / bottom * minBarHeight, which moves the top upward. For
-            // example, top 90, bottom 100 and min 20 give -18.
-            if ((bottom - top) * 0.5f < it) -(top / bottom * it) else null
+            // Applies only when the pixel height is below minBarHeight. It then returns a
+            // negative shift of the missing height, which moves the top upward. For
+            // example, top 90, bottom 100 and min 20 give -10.
+            if ((bottom - top) < it) -(it - (bottom - top)) else null
         } ?: 0f
     }
 
