@@ -41,11 +41,12 @@ fun PagingLazyColumn(
         // Emits true when the last visible item is three positions before the end and loading is idle
         snapshotFlow {
             val totalItemsCount = listState.layoutInfo.totalItemsCount
-            val currentPosition = listState.layoutInfo.visibleItemsInfo.last().index
-            // Uses exact equality, not >=, so it matches one scroll position only. With 20 items,
-            // it becomes true when the last visible index is 16.
+            val currentPosition = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
+                ?: return@snapshotFlow false
+            // Uses >=, so it holds for every position from the threshold onward. With 20 items,
+            // it becomes true when the last visible index is 16 or more.
             loadMoreEnabled && totalItemsCount != 0 &&
-                    currentPosition + 3 == totalItemsCount - 1 &&
+                    currentPosition + 3 >= totalItemsCount - 1 &&
                     (loadMoreState == LoadMoreFooterState.Idle)
         }.collect {
             // snapshotFlow drops repeated equal values, so loadNextPage runs once each time the
