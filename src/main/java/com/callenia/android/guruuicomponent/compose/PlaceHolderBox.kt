@@ -36,7 +36,9 @@ fun PlaceHolderBox(
                 y = placeHolderShowOffset.y
             )
         },
-        contentAlignment = Alignment.Center
+        contentAlignment = Alignment.Center,
+        // The content box takes the size that the caller's modifier gives; placeholders keep theirs.
+        propagateMinConstraints = state != PlaceHolderBoxState.NO_CONTENT && state != PlaceHolderBoxState.TRY_REFRESH
     ) {
         // Every state except NO_CONTENT and TRY_REFRESH, IDLE included, shows content.
         when (state) {
@@ -50,10 +52,9 @@ fun PlaceHolderBox(
             }
 
             else -> {
-                // The inner box reapplies the caller's modifier, so size and padding from it apply
-                // twice, once on the outer box and once here.
+                // The caller's modifier is applied only on the outer box, not again here.
                 Box(
-                    modifier = modifier,
+                    modifier = Modifier,
                     contentAlignment = contentAlignment,
                     propagateMinConstraints = contentPropagateMinConstraints
                 ) {
