@@ -99,7 +99,7 @@ fun <T> PickerLazyColumn(
                     val height = with(density) { layoutCoordinates.size.height.toDp() }
 
                     val multiple = (height / itemHeight).toInt()
-                    val remainder = (height.value % itemHeight.value).toInt()
+                    val remainder = with(density) { (height.value % itemHeight.value).dp.toPx() }.toInt()
 
 
                     // With an odd number of whole rows, the middle row is already centred. For
