@@ -84,6 +84,7 @@ fun ToggleButton(checked: Boolean, onClick: (targetChecked: Boolean) -> Boolean)
         block = {
             Box(
                 modifier = Modifier
+                    .padding(2.dp)
                     .size(27.dp)
                     .background(Color.White, shape = CircleShape)
             )
