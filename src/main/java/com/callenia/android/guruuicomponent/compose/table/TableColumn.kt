@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
@@ -42,8 +43,7 @@ fun TableColumn(
     )
     val scrollState = rememberLazyListState()
     val rowCount = LocalRowCount.current
-    // Runs on every recomposition, applying the current shared delta to this column before its
-    // position is published.
+    // Applies each new shared delta to this column once, before its position is published.
     UpdateState(scrollState = scrollState)
     LazyColumn(
         modifier = Modifier
@@ -70,9 +70,9 @@ fun TableColumn(
 @Composable
 fun UpdateState(scrollState: LazyListState) {
     val verticalScrollDelta = LocalVerticalScrollDelta.current
-    // Scrolling suspends, so it is launched on the lifecycle scope instead of being called
+    // Scrolling suspends, so it is launched in an effect keyed on the delta instead of being called
     // directly during composition.
-    LocalLifecycleOwner.current.lifecycleScope.launch {
+    LaunchedEffect(verticalScrollDelta.value) {
         scrollState.scrollBy(verticalScrollDelta.value)
     }
     // Publishes this column's position through the composition locals so the other table parts can
