@@ -54,8 +54,8 @@ fun FirstColumnBox(
             val touchMeasurable = measurables.first { it.layoutId == "TouchEventDispatcher" }
             val touchPlaceable = touchMeasurable.measure(
                 constraints.copy(
-                    minWidth = actualWidth,
-                    maxWidth = actualWidth,
+                    minWidth = constraints.maxWidth,
+                    maxWidth = constraints.maxWidth,
                     minHeight = constraints.maxHeight - headerHeightPx,
                     maxHeight = constraints.maxHeight - headerHeightPx
                 )
