@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.TextViewCompat
@@ -125,8 +126,10 @@ fun AndroidTextView(
             TextView(context).apply {
                 includeFontPadding = false
                 // textSize is in sp, so only the number of fontSize is used. An Unspecified size
-                // has a NaN value here.
-                textSize = fontSize.value
+                // keeps the TextView default.
+                if (fontSize.isSpecified) {
+                    textSize = fontSize.value
+                }
                 this.typeface = typeface
                 this.maxLines = maxLines
                 setGravity(gravity)
@@ -179,10 +182,10 @@ fun AutoSizeText(
     minLines: Int = 1,
     textStyle: TextStyle = LocalTextStyle.current,
 ) {
-    // Starts at the largest size and only shrinks; the state is remembered once, so a later change
+    // Starts at the largest size and only shrinks; the state is remembered per text, so a later change
     // to fontSizeConfig does not reset it to the new maximum.
-    var fontSize = remember { mutableStateOf(fontSizeConfig.maxSizeSp) }
-    var isReadyToDraw = remember { mutableStateOf(false) }
+    var fontSize = remember(text) { mutableStateOf(fontSizeConfig.maxSizeSp) }
+    var isReadyToDraw = remember(text) { mutableStateOf(false) }
 
     Text(
         text = text,
@@ -206,7 +209,7 @@ fun AutoSizeText(
         softWrap = softWrap,
         maxLines = maxLines,
         minLines = minLines,
-        onTextLayout = remember(fontSizeConfig) {
+        onTextLayout = remember(fontSizeConfig, text) {
             { result: TextLayoutResult ->
                 if (result.didOverflowHeight && !isReadyToDraw.value) {
                     // With max 24, step 2 and min 12, the passes try 24, 22, 20 and so on. If the
