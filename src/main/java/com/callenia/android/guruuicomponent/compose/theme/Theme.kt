@@ -14,8 +14,8 @@ internal fun <T : com.callenia.android.guruuicomponent.compose.theme.colorscheme
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit,
 ) {
-    // The scheme is picked on first composition and kept across recompositions.
-    val local = remember {
+    // The scheme is picked from darkTheme and kept across recompositions until that flag changes.
+    val local = remember(darkTheme) {
         if (darkTheme) palette.darkColorScheme else palette.lightColorScheme
     }
     CompositionLocalProvider(
