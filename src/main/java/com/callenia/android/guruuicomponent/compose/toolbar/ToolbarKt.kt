@@ -155,9 +155,9 @@ fun BaseToolbar(
                 .coerceAtLeast(0)) * 2
             } else {
                 // Without centering the content fills the gap between the two rows and starts
-                // right after navigation; this goes negative if both rows together exceed
+                // right after navigation; the width is held at zero if both rows together exceed
                 // maxWidth.
-                freeSpace - startX
+                (freeSpace - startX).coerceAtLeast(0)
             }
             if (contentAreaForceCenter) {
                 // Centered start is half the width minus half the content width; with the numbers
