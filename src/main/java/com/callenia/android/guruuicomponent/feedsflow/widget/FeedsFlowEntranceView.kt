@@ -169,9 +169,11 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
         }
 
         fun setItem(item: EntranceModel?) {
-            // Views are cleared first so a cell reused for null shows nothing. An empty cell keeps
-            // any click listener it had before.
+            // Views are cleared first so a cell reused for null shows nothing. An empty cell also
+            // drops any click listener it had before.
             removeAllViews()
+            setOnClickListener(null)
+            isClickable = false
             item ?: return
 
             addView(icon, LayoutParams(iconWidth, iconHeight))
