@@ -63,6 +63,7 @@ open class BadgedImageView constructor(
 
     var enableBadge = true
         set(value) {
+            if (field == value) return
             field = value
             postInvalidate()
         }
@@ -132,8 +133,8 @@ open class BadgedImageView constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        mMeasuredViewWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        resetBadge(MeasureSpec.getSize(widthMeasureSpec).toFloat())
+        mMeasuredViewWidth = measuredWidth.toFloat()
+        resetBadge(measuredWidth.toFloat())
     }
 
 
@@ -173,14 +174,13 @@ open class BadgedImageView constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        if (!enableBadge) {
-            return
-        }
-
         // Bounds are rebuilt on every draw so mode, padding and text changes take effect without a
         // new measure pass; before the first measure the width is taken as 0.
         resetBadge(mMeasuredViewWidth ?: 0f)
 
+        if (!enableBadge) {
+            return
+        }
 
         badgeRect.apply {
             canvas.drawRoundRect(this, badgeRadius, badgeRadius, badgePaint)
