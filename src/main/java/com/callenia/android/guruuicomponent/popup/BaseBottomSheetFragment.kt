@@ -32,7 +32,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (rootView?.parent as ViewGroup).removeView(rootView)
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
