@@ -55,7 +55,9 @@ open class GuruMultiItemAdapter(private val adapterScope: CoroutineScope? = null
             }
             if (itemView == null) {
                 triple.second?.let { viewClass ->
-                    viewClass.constructors.first().call(context)
+                    viewClass.constructors.first { ctor ->
+                        ctor.parameters.isNotEmpty() && ctor.parameters.drop(1).all { it.isOptional }
+                    }.let { ctor -> ctor.callBy(mapOf(ctor.parameters.first() to context)) }
                         .apply { itemView = this }
                 }
             }
