@@ -36,6 +36,7 @@ class GuruVerticalRecyclerViewListener(tableView: TableView) : VerticalRecyclerV
                     // Stops any fling in the cell list so it does not fight the row header scroll
                     // just started.
                     cellRecyclerView.stopScroll()
+                    rowHeaderRecyclerView.removeOnScrollListener(this)
                     rowHeaderRecyclerView.addOnScrollListener(this)
                 }
                 cellRecyclerView -> {
