@@ -63,9 +63,10 @@ class LockTableAdapter<T>(
             return
         }
         val headerRecyclerViewAdapter = rowHeaderRecyclerViewAdapter
-        // Inserts at itemCount - 1, floored at 0: with 5 rows the new data goes in at index 4,
-        // before the last row; with 0 rows it goes in at 0.
-        val sizeIncrement = max((headerRecyclerViewAdapter?.itemCount?.minus(1)) ?: 0, 0)
+        storedData = (storedData ?: emptyList()) + data
+        // Inserts at itemCount, floored at 0: with 5 rows the new data goes in at index 5,
+        // after the last row; with 0 rows it goes in at 0.
+        val sizeIncrement = max((headerRecyclerViewAdapter?.itemCount) ?: 0, 0)
         // Row headers and cells must be inserted at the same index so rows stay aligned.
         rowHeaderRecyclerViewAdapter.addItemRange(sizeIncrement, data)
 
