@@ -38,6 +38,7 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
     GuruTableView(context, attributeSet) {
     private var lockTableAdapter: LockTableAdapter<T>? = null
     private var backgroundListAdapter: BaseQuickAdapter<NetChangeAnimModel, BaseViewHolder>? = null
+    private var syncScrollListeners: List<RecyclerView.OnScrollListener>? = null
 
     /**
      * Maps an item to its code and net-change value.
@@ -203,6 +204,11 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
         }
         listeners.add(backgroundScrollListener)
         listeners.add(rowHeaderScrollListener)
+        syncScrollListeners?.let { old ->
+            rowHeaderRecyclerView.removeOnScrollListener(old[0])
+            backgroundRecyclerView.removeOnScrollListener(old[1])
+        }
+        syncScrollListeners = listeners
         rowHeaderRecyclerView.addOnScrollListener(listeners[0])
         backgroundRecyclerView.addOnScrollListener(listeners[1])
     }
