@@ -10,9 +10,9 @@ inline fun EditText.doOnActionDone(crossinline callback: (EditText, action: Int)
             EditorInfo.IME_NULL, EditorInfo.IME_ACTION_NEXT, EditorInfo.IME_ACTION_SEARCH,
             EditorInfo.IME_ACTION_SEND, EditorInfo.IME_ACTION_GO, EditorInfo.IME_ACTION_DONE
         )
-        // Needs a key event with ENTER; soft keyboard actions that arrive with a null event never
-        // reach the callback.
-        if (event?.keyCode == KeyEvent.KEYCODE_ENTER && keys.contains(action)) {
+        // Accepts a key event with ENTER, or a soft keyboard action that arrives with a null
+        // event.
+        if ((event == null || event.keyCode == KeyEvent.KEYCODE_ENTER) && keys.contains(action)) {
             callback.invoke(this, action)
             // Returning true consumes the event; false lets default handling run.
             true
