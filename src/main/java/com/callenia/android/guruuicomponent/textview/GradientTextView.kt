@@ -43,10 +43,12 @@ class GradientTextView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     }
 
     /**
-     * The colors are not stored, so a later size change rebuilds the gradient from startColor and
+     * The colors are stored, so a later size change rebuilds the gradient from startColor and
      * endColor again. Uses measuredHeight, which is 0 before the first measure.
      */
     fun setGradientColor(startColor: Int, endColor: Int) {
+        this.startColor = startColor
+        this.endColor = endColor
         linearGradient = LinearGradient(0f, 0f, 0F, measuredHeight.toFloat(), startColor, endColor, Shader.TileMode.CLAMP)
         invalidate()
     }
