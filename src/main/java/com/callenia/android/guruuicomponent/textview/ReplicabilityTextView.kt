@@ -73,7 +73,11 @@ class ReplicabilityTextView @JvmOverloads constructor(
 
             // A tap on the drawn ellipsis area wins over any ClickableSpan underneath it.
             override fun onSingleTapUp(event: MotionEvent): Boolean {
-                if (gradientRect.contains(event.x, event.y)) {
+                if (gradientRect.contains(
+                        event.x - totalPaddingLeft + scrollX,
+                        event.y - totalPaddingTop + scrollY
+                    )
+                ) {
                     ellipsisClickedListener?.invoke()
                     return true
                 }
@@ -129,11 +133,15 @@ class ReplicabilityTextView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        canvas.save()
+        canvas.translate(totalPaddingLeft.toFloat(), totalPaddingTop.toFloat())
         drawCustomEllipsis(canvas)
+        canvas.restore()
     }
 
     // Covers the end of the last visible line with a gradient and draws the ellipsis text on top of it
     private fun drawCustomEllipsis(canvas: Canvas) {
+        gradientRect.setEmpty()
         val layout1 = layout ?: return
         // Last visible line: min(maxLines, lineCount) - 1, clamped to 0; with maxLines 3 and 5
         // lines it is line 2.
