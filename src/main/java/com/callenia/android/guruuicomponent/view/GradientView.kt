@@ -80,7 +80,7 @@ class GradientView : View {
         // Orientations are matched to GradientDrawable's enum by name, ignoring case; any name
         // without a match draws TOP_BOTTOM.
         GradientDrawable(GradientDrawable.Orientation::class.java.enumConstants?.find {
-            it.name.equals(orientation.name, ignoreCase = true)
+            it.name.equals(if (orientation == Orientation.L_BR) "TL_BR" else orientation.name, ignoreCase = true)
         } ?: GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor)).apply {
             // Radius is held in dp and converted to pixels here, so the same value gives the same
             // rounding across screen densities.
