@@ -206,7 +206,7 @@ class StatisticController private constructor(
             Log.w("CatchAll", t)
         }
         // Today's original log is deleted after copying so the same entries are not cached twice.
-        PrivacyFile(defaultLoganLogPath + File.separator + logFile?.name?.removeSuffix(".copy")).apply {
+        PrivacyFile((config.loganLogPath ?: defaultLoganLogPath) + File.separator + logFile?.name?.removeSuffix(".copy")).apply {
             if (exists()) {
                 delete()
             }
