@@ -17,6 +17,7 @@ internal class TaskThread(private val uploadPeriod: Long) : Thread() {
     private val runTaskCondition:Condition
 
     //队列是否正在执行任务
+    @Volatile
     private var mIsWorking = false
 
     //结束while循环的时候使用
@@ -76,7 +77,9 @@ internal class TaskThread(private val uploadPeriod: Long) : Thread() {
                     if (task == null) {
                         mIsWorking = false
                         // Waits with no timeout until addTask or quit signals.
-                        runTaskCondition.await()
+                        if (mUploadLogQueue.isEmpty()) {
+                            runTaskCondition.await()
+                        }
                     } else {
                         task.run()
                         // Throttles tasks: at least uploadPeriod ms pass between runs unless a
