@@ -38,6 +38,9 @@ class BaseExtensionsTest {
         assertEquals("1", url.queryValueAt("a"))
         assertNull(url.queryValueAt("z"))
         assertEquals("https://www.example.com/page?a=1", url.removeQueryParam("b").toString())
+        // A value with query delimiters stays one value; image-service values keep their '/' and ','.
+        assertEquals("https://www.example.com/page?a=1&b=2&b=3&r=x%26y%3Dz%23f", url.updateQuery("r", "x&y=z#f").toString())
+        assertEquals("https://www.example.com/page?a=1&b=2&b=3&p=image/resize,w_5", url.updateQuery("p", "image/resize,w_5").toString())
     }
 
     @Test
@@ -66,6 +69,10 @@ class BaseExtensionsTest {
         assertEquals(2, calls)
         calls = 0
         assertEquals(3, block.retry(count = 3, interval = 1L))
+        // A failed attempt, as a network error, is retried.
+        calls = 0
+        val flaky: suspend () -> Int? = { if (++calls == 1) throw java.io.IOException("offline") else calls }
+        assertEquals(2, flaky.retry(count = 3, interval = 1L, stopWith = { it >= 2 }))
     }
 
     @Test

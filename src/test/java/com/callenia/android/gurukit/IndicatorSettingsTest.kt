@@ -104,4 +104,19 @@ class IndicatorSettingsTest {
         assertEquals(12, IndicatorConfigHelper.indicatorConfig?.kLineSecondaryCharts?.klineMACD?.fastPeriod)
         assertEquals(app.getColor(R.color.text_secondary_color), reset.content.currentTextColor)
     }
+
+    @Test
+    fun anMaLineSwitchedAfterAResetIsSaved() {
+        IndicatorConfigHelper.indicatorConfig = IndicatorConfigHelper.defaultIndicatorConfig
+        val activity = host.launch(MASettingsActivity.getIntentCall(app, IndicatorSettingsActivity.ChartIndicatorType.K_LINE_PRIMARY, false))
+        host.settle(300)
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_input).setText("10")
+        host.tap(app.getString(R.string.reset_default))
+        host.settle(300)
+        val line = IndicatorConfigHelper.indicatorConfig?.kLinePrimaryCharts?.ma?.lines?.get(0)
+        val enabled = line?.isEnabled == true
+        rows.getChildAt(0).findViewById<View>(R.id.switch_button).performClick()
+        assertEquals(!enabled, IndicatorConfigHelper.indicatorConfig?.kLinePrimaryCharts?.ma?.lines?.get(0)?.isEnabled == true)
+    }
 }

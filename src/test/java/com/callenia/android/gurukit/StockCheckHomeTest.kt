@@ -24,9 +24,11 @@ class StockCheckHomeTest {
     @After
     fun tearDown() = StubServer.stop()
 
+    private val home = StockCheckHomeFragment()
+
     private fun showHome(host: Host): FlexboxLayout {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, StockCheckHomeFragment()).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         host.settle(4000)
         return activity.findViewById(R.id.flexbox)
     }
@@ -48,6 +50,12 @@ class StockCheckHomeTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(GuruWebViewActivity::class.java.name, opened.component?.className)
         assertEquals("https://hybrid.app.example/stock-check/SH600519", opened.getStringExtra(GuruWebViewActivity.URL))
+
+        // The view is created again (as on return from the back stack): still four tags.
+        home.parentFragmentManager.beginTransaction().detach(home).commitNow()
+        home.parentFragmentManager.beginTransaction().attach(home).commitNow()
+        host.settle(4000)
+        assertEquals(4, flexbox.childCount)
     }
 
     @Test

@@ -68,6 +68,7 @@ class UtilsFormatTest {
     fun valuesTakeTheLargestUnitOfTheClientLanguage() {
         assertEquals("--", DataFormatUtil.formatValue(null as Double?))
         assertEquals("--", DataFormatUtil.formatValue(Double.NaN))
+        assertEquals("--", DataFormatUtil.formatValue("--"))
         assertEquals("0.00", DataFormatUtil.formatValue(0.0))
         assertEquals("1234.57万", DataFormatUtil.formatValue(12_345_678.0))
         assertEquals("1.50亿", DataFormatUtil.formatValue(150_000_000.0))
@@ -78,6 +79,7 @@ class UtilsFormatTest {
         assertEquals(GuruI18n.Language.ENGLISH, GuruI18n.clientLang)
         assertEquals("12.35M", DataFormatUtil.formatValue(12_345_678.0))
         assertEquals("15.00K", DataFormatUtil.formatValue(15_000))
+        assertEquals("+1.50K", DataFormatUtil.formatValue(1500, showSign = true))
     }
 
     @Test

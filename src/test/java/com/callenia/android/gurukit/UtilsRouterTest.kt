@@ -44,6 +44,18 @@ class UtilsRouterTest {
     }
 
     @Test
+    fun installerAndOfficeLinksOpenOnceAndLookAlikeHostsAreNotRouted() {
+        assertTrue(GuruRouter.route(app, "https://www.elsewhere.example/app.apk"))
+        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
+        assertNull(started())
+        assertTrue(GuruRouter.route(app, "https://www.elsewhere.example/a.docx"))
+        assertTrue(started()!!.getStringExtra(GuruWebViewActivity.URL)!!.startsWith("https://view.officeapps.live.com/"))
+        assertNull(started())
+        assertTrue(GuruRouter.route(app, "https://evilnewsportal.example/message/interaction/like"))
+        assertEquals(GuruWebViewActivity::class.java.name, started()!!.component?.className)
+    }
+
+    @Test
     fun blankUrlsAndDeclinedWebViewsStartNothing() {
         assertFalse(GuruRouter.route(app, null))
         assertFalse(GuruRouter.route(app, " "))
