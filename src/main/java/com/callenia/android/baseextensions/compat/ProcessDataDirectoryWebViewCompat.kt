@@ -10,7 +10,7 @@ import com.callenia.android.baseextensions.tools.PackageInfoUtil
  */
 object ProcessDataDirectoryWebViewCompat {
   fun obliterate() {
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       // setDataDirectorySuffix api版本设备无问题
       return
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * Android138默认的结果回调都是通过传入Any?的input生成intent, 为了方便启动时直接传入参数，让parseResult自己处理input
+ * AndroidX默认的结果回调都是通过传入Any?的input生成intent, 为了方便启动时直接传入参数，让parseResult自己处理input
  *
  *   andoridx.activity.result.registerForActivityResult(contract,callback).launch(reqCode)
  */

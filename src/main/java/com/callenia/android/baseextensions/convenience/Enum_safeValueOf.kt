@@ -4,5 +4,5 @@ inline fun <reified T: Enum<T>> enumValueOrNull(name: String): T? {
   // Matching is case-insensitive; an unknown name returns null.
   return T::class.java.enumConstants?.find {
     it?.name?.equals(name, ignoreCase = true) == true
-  } as T?
+  }
 }

@@ -8,11 +8,10 @@ import java.lang.reflect.Field
  * Reads only the fields declared on the class and its direct superclass; deeper ancestors are
  * ignored.
  */
-@Suppress("USELESS_CAST")
 fun Any.toArrayMap(): ArrayMap<String, Any> {
     val arrayMap = ArrayMap<String, Any>()
-    val clazz: Class<*> = this::class.java as Class<Any>
-    val superClazz: Class<in Any>? = clazz.superclass as Class<in Any>?
+    val clazz: Class<*> = this::class.java
+    val superClazz: Class<*>? = clazz.superclass
     val classFields: Array<Field> = clazz.declaredFields
     val superClassFields: Array<Field>? = superClazz?.declaredFields
     classFields?.forEach { field ->

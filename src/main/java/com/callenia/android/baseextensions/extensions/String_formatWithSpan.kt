@@ -76,17 +76,17 @@ fun String.findReplaceRange(values: List<Any>): List<Pair<Int, IntRange>> {
         val valueType = group[2]?.value ?: return@forEach
 
         // 替换的字符串长度，参数缺失时为 0
-        val local = values.getOrNull(valuePosition - 1)?.let { ("%$valueType").format(it).length } ?: 0
+        val replacementLength = values.getOrNull(valuePosition - 1)?.let { ("%$valueType").format(it).length } ?: 0
 
         // 开始替换的index
         val start = placeholder.range.first - nextSize
 
         // 下一个占位格式index
-        nextSize += placeholderLength - local
+        nextSize += placeholderLength - replacementLength
 
-        // A missing value gives local 0, so the range is empty (start to start - 1) and setSpan
-        // receives equal start and end.
-        toReturn += (valuePosition - 1) to IntRange(start, start + local - 1)
+        // A missing value gives replacementLength 0, so the range is empty (start to start - 1)
+        // and setSpan receives equal start and end.
+        toReturn += (valuePosition - 1) to IntRange(start, start + replacementLength - 1)
     }
     return toReturn
 }

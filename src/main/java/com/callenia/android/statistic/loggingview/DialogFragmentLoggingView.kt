@@ -9,7 +9,7 @@ internal fun Fragment.dialogFragmentOnResume() {
     // A Fragment must be both a DialogFragment and a LoggingView; plain fragments are never
     // reported here.
     if (this is DialogFragment && this is LoggingView) {
-        StatisticLogUtil.onPageStart(this as LoggingView)
+        StatisticLogUtil.onPageStart(this)
     }
 }
 
