@@ -32,7 +32,7 @@ data class ChatMessageBaseModel(
     object ChatMessageSerializer : KSerializer<ChatMessageBaseModel> {
 
         override fun deserialize(decoder: Decoder): ChatMessageBaseModel {
-            val decoded = decoder.decodeStructure(descriptor) {
+            return decoder.decodeStructure(descriptor) {
                 // The type stays Unknown when the "type" field is absent, so the content is tagged
                 // "unknown".
                 var type = ChatMessageType.Unknown
@@ -134,9 +134,8 @@ data class ChatMessageBaseModel(
                                     }
                                     is JsonPrimitive, is JsonArray -> {
                                         // A non-object payload is wrapped under "content" so it
-                                        // still decodes as an object; the smart cast does not
-                                        // reach the captured var, hence the non-null assertion.
-                                        put("content", content!!)
+                                        // still decodes as an object.
+                                        put("content", content)
                                     }
 
                                     else -> {}
@@ -152,8 +151,6 @@ data class ChatMessageBaseModel(
 
                 )
             }
-            return decoded
-
         }
 
         /**

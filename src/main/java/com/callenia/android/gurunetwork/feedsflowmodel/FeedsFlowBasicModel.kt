@@ -76,7 +76,7 @@ data class FeedsFlowBasicModel(
                     } else if (data is JsonPrimitive || data is JsonArray) {
                         // A primitive or array payload cannot be merged as keys, so it is wrapped
                         // under "content"; a JSON null or absent payload adds nothing.
-                        put("content", data as JsonElement)
+                        put("content", data)
                     }
                 })
             } catch (e: Throwable) {

@@ -24,10 +24,8 @@ class RawRequestHandler(val handler: (Result<Any?, Exception>) -> Unit) :
                 try {
                     // Looks up a serializer for Any? from the module; if none is found this throws
                     // and is reported as Serialization.
-                    val type = GuruJson.format.serializersModule.serializer(typeOf<Any?>())
-                    Result.success(type.let {
-                        GuruJson.format.decodeFromString(deserializer = it, inputStream.reader().readText())
-                    })
+                    val serializer = GuruJson.format.serializersModule.serializer(typeOf<Any?>())
+                    Result.success(GuruJson.format.decodeFromString(serializer, inputStream.reader().readText()))
                 } catch (exception: Throwable) {
                     Result.error(GuruRequestError.Serialization(exception))
                 }

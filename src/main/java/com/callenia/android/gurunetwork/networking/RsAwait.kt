@@ -21,9 +21,7 @@ suspend fun rsAwait(
                     ResumeCallback(continuation)
                 )
             )
-        // The cast throws ClassCastException before any request is sent when the API value is not
-        // a TargetType.
-        Fuel.universalRequest(target as TargetType).prepareBody(target).response(
+        Fuel.universalRequest(target).prepareBody(target).response(
             handler
         )
     }

@@ -34,8 +34,6 @@ class RsAwaitRawHandler(
                 val error = responseResult.error
                 Result.error(GuruRequestError.Network(error))
             }
-        }.let {
-            it
         }
         // The completion is called exactly once per response, on either branch.
         completion(result)

@@ -1670,13 +1670,12 @@ sealed class WebAPI : TargetType {
             // subclass-free constant means the server never gets more than 10 per request from
             // this call.
             val count = if (pageSize > countLimit) countLimit else pageSize
-            val mapping: Mapping = mapOf(
+            parameters = mapOf(
                 "stocks" to stocks.joinToString(separator = ","),
                 "timestamp" to timestamp,
                 "count" to count,
                 "addDepth" to addDepth
             )
-            parameters = mapping
         }
     }
 
@@ -1685,10 +1684,7 @@ sealed class WebAPI : TargetType {
          * Each entry is reduced to one key: pkFullMarket when isFullMarketStockPk is true,
          * otherwise pk. A null codes list leaves stocks null, so "code" is sent as null.
          */
-        private val stocks = codes?.map { stock ->
-            val market = if(isFullMarketStockPk){stock.pkFullMarket}else{stock.pk}
-            market
-        }
+        private val stocks = codes?.map { stock -> if (isFullMarketStockPk) stock.pkFullMarket else stock.pk }
         override val route = Route.GET("/api/stockcsv/v1")
 
         /**

@@ -47,8 +47,7 @@ class ThemeHotModel: java.io.Serializable {
    * model shares a bucket with an id of -1.
    */
   override fun hashCode(): Int {
-    val s = subjectId
-    return Objects.hashCode(s ?: -1)
+    return Objects.hashCode(subjectId ?: -1)
   }
 
 }

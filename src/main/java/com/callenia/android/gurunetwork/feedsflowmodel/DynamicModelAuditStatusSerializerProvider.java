@@ -9,11 +9,11 @@ import kotlinx.serialization.KSerializer;
  * Zero-argument supplier of the DynamicModel.AuditStatus serializer; invoke returns the same
  * shared serializer object on every call.
  */
-final class DynamicModelAuditStatusCompanion1 extends Lambda<KSerializer<Object>>
+final class DynamicModelAuditStatusSerializerProvider extends Lambda<KSerializer<Object>>
         implements Function0<KSerializer<Object>> {
-    public static final DynamicModelAuditStatusCompanion1 INSTANCE = new DynamicModelAuditStatusCompanion1();
+    public static final DynamicModelAuditStatusSerializerProvider INSTANCE = new DynamicModelAuditStatusSerializerProvider();
 
-    DynamicModelAuditStatusCompanion1() {
+    DynamicModelAuditStatusSerializerProvider() {
         super(0);
     }
 

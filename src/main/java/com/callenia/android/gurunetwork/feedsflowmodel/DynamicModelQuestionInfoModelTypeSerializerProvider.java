@@ -9,11 +9,11 @@ import kotlinx.serialization.KSerializer;
  * Zero-argument supplier of the DynamicModel.QuestionInfoModel.Type serializer; invoke returns the
  * same shared serializer object on every call.
  */
-final class DynamicModelQuestionInfoModelTypeCompanion1 extends Lambda<KSerializer<Object>>
+final class DynamicModelQuestionInfoModelTypeSerializerProvider extends Lambda<KSerializer<Object>>
         implements Function0<KSerializer<Object>> {
-    public static final DynamicModelQuestionInfoModelTypeCompanion1 INSTANCE = new DynamicModelQuestionInfoModelTypeCompanion1();
+    public static final DynamicModelQuestionInfoModelTypeSerializerProvider INSTANCE = new DynamicModelQuestionInfoModelTypeSerializerProvider();
 
-    DynamicModelQuestionInfoModelTypeCompanion1() {
+    DynamicModelQuestionInfoModelTypeSerializerProvider() {
         super(0);
     }
 

@@ -9,11 +9,11 @@ import kotlinx.serialization.KSerializer;
  * Zero-argument supplier of the DynamicModel.AnswerInfoModel.Type serializer; invoke returns the
  * same shared serializer object on every call.
  */
-final class DynamicModelAnswerInfoModelTypeCompanion1 extends Lambda<KSerializer<Object>>
+final class DynamicModelAnswerInfoModelTypeSerializerProvider extends Lambda<KSerializer<Object>>
         implements Function0<KSerializer<Object>> {
-    public static final DynamicModelAnswerInfoModelTypeCompanion1 INSTANCE = new DynamicModelAnswerInfoModelTypeCompanion1();
+    public static final DynamicModelAnswerInfoModelTypeSerializerProvider INSTANCE = new DynamicModelAnswerInfoModelTypeSerializerProvider();
 
-    DynamicModelAnswerInfoModelTypeCompanion1() {
+    DynamicModelAnswerInfoModelTypeSerializerProvider() {
         super(0);
     }
 

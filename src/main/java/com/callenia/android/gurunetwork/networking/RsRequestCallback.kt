@@ -10,7 +10,7 @@ import com.github.kittinunf.result.mapError
  * Adapts a Fuel response handler into a completion carrying GuruRequestError; completion is called
  * exactly once per invocation.
  */
-class GuruRequestRsRequest1(
+class RsRequestCallback(
     private val completion: (Result<RoadshowResponse<Any>, GuruRequestError>) -> Unit
 ) : Function3<Request, Response, Result<RoadshowResponse<Any>, FuelError>, Unit> {
     override fun invoke(request: Request, response: Response, result: Result<RoadshowResponse<Any>, FuelError>) {

@@ -9,11 +9,11 @@ import kotlinx.serialization.KSerializer;
  * Zero-argument supplier of the DynamicModel.QuestionInfoModel.Status serializer; invoke returns
  * the same shared serializer object on every call.
  */
-final class DynamicModelQuestionInfoModelStatusCompanion1 extends Lambda<KSerializer<Object>>
+final class DynamicModelQuestionInfoModelStatusSerializerProvider extends Lambda<KSerializer<Object>>
         implements Function0<KSerializer<Object>> {
-    public static final DynamicModelQuestionInfoModelStatusCompanion1 INSTANCE = new DynamicModelQuestionInfoModelStatusCompanion1();
+    public static final DynamicModelQuestionInfoModelStatusSerializerProvider INSTANCE = new DynamicModelQuestionInfoModelStatusSerializerProvider();
 
-    DynamicModelQuestionInfoModelStatusCompanion1() {
+    DynamicModelQuestionInfoModelStatusSerializerProvider() {
         super(0);
     }
 

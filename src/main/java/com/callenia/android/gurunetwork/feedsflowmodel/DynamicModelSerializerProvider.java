@@ -10,10 +10,10 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 
-final class DynamicModelCompanion1 extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
-    public static final DynamicModelCompanion1 INSTANCE = new DynamicModelCompanion1();
+final class DynamicModelSerializerProvider extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
+    public static final DynamicModelSerializerProvider INSTANCE = new DynamicModelSerializerProvider();
 
-    DynamicModelCompanion1() {
+    DynamicModelSerializerProvider() {
         super(0);
     }
 
