@@ -64,7 +64,7 @@ object DateTools {
         } else {
             // Both values are whole seconds, so a negative difference means the timestamp lies in
             // the future.
-            val now = System.currentTimeMillis() / 1000
+            val now = System.currentTimeMillis() / MILLISECONDS
             val diffSeconds = now - second
             // 弥补精度误差
             var diffMinutes = diffSeconds / 60 + 1
@@ -284,11 +284,11 @@ object DateTools {
     /**
      * 判断时间是否是今年
      */
-    private fun isThisYear(timeFormat: Long?): Boolean {
+    private fun isThisYear(second: Long?): Boolean {
         // Year strings are compared in the device zone, so near midnight on 31 December the result
         // depends on that zone.
-        val compareDate = formatYYYY(timeFormat)
-        val curYear = formatYYYY(System.currentTimeMillis() / 1000)
+        val compareDate = formatYYYY(second)
+        val curYear = formatYYYY(System.currentTimeMillis() / MILLISECONDS)
         return compareDate == curYear
     }
 
@@ -450,14 +450,14 @@ object DateTools {
 
     /**
      * 某个日期是否为今天。
-     * @param createTimeMillis 时间戳（秒）
+     * @param second 时间戳（秒）
      * @return Boolean
      */
     @JvmStatic
-    fun isToday(createTimeMillis: Long?): Boolean {
+    fun isToday(second: Long?): Boolean {
         // Compares formatted yyyy-MM-dd style strings in the device zone.
-        return if (createTimeMillis != null) {
-            formatDay(createTimeMillis) == formatDay(System.currentTimeMillis() / 1000)
+        return if (second != null) {
+            formatDay(second) == formatDay(System.currentTimeMillis() / MILLISECONDS)
         } else {
             false
         }
@@ -579,7 +579,7 @@ object DateTools {
     @JvmStatic
     fun getTimeStamp(date: String?): Long {
         return if (date == null) {
-            System.currentTimeMillis() / 1000
+            System.currentTimeMillis() / MILLISECONDS
         } else {
             // Needs a JDBC timestamp string, yyyy-[m]m-[d]d hh:mm:ss[.f...]; any other text throws
             // IllegalArgumentException. It is read in the device zone.

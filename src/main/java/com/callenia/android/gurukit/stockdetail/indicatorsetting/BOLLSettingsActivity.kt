@@ -23,12 +23,12 @@ class BOLLSettingsActivity : IndicatorParamsSettingActivity() {
             intent.putExtra("instruction_res_id", R.string.boll_instructions)
             intent.putExtra("is_login", isLogin)
 
-            val configConfig = IndicatorConfigHelper.indicatorConfig
+            val indicatorConfig = IndicatorConfigHelper.indicatorConfig
             // Range entries are looked up by the lowercased indicator name, "boll", and each pair
             // gives a parameter's lower and upper bound.
             val rangeConfig = IndicatorConfigHelper.defaultRangeConfig?.get(StockIndicatorType.BOLL.name.lowercase())
             val dataList = arrayListOf<IndicatorParamsModel>()
-            configConfig?.let {
+            indicatorConfig?.let {
                 it.kLinePrimaryCharts?.boll?.let { boll ->
                     rangeConfig?.forEachIndexed { index, it ->
                         dataList.add(
@@ -57,9 +57,9 @@ class BOLLSettingsActivity : IndicatorParamsSettingActivity() {
         super.onChanged(position, param, isEnabled)
 
         // Without a stored config the edit is not saved.
-        val configConfig = IndicatorConfigHelper.indicatorConfig ?: return
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig ?: return
 
-        configConfig.kLinePrimaryCharts?.boll?.let { boll ->
+        indicatorConfig.kLinePrimaryCharts?.boll?.let { boll ->
             when (position) {
                 0 -> boll.std = param
                 1 -> boll.width = param
@@ -67,7 +67,7 @@ class BOLLSettingsActivity : IndicatorParamsSettingActivity() {
         }
 
         // Assigns back so the helper's setter runs on the changed object.
-        IndicatorConfigHelper.indicatorConfig = configConfig
+        IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 
 }

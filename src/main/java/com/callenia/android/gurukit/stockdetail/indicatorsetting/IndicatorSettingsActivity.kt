@@ -169,9 +169,9 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
     // region K线副图数量
     private fun initSubIndicatorView() {
         // A missing stored count defaults to 2 secondary charts.
-        val count = IndicatorConfigHelper.candleSubIndicatorCount ?: 2
+        val count = IndicatorConfigHelper.candleSubIndicatorCount ?: IndicatorConfigHelper.CANDLE_SUB_INDICATOR_DEFAULT_COUNT
         binding.tvSubIndicatorCount.text = count.toString()
-        updateAddButtonStatus(count < 4)
+        updateAddButtonStatus(count < IndicatorConfigHelper.SUB_INDICATOR_MAX_COUNT)
         updateReduceButtonStatus(count > 1)
     }
 
@@ -181,11 +181,11 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
         val count = binding.tvSubIndicatorCount.text.toString().toInt()
         // The count stays within 1 to 4; the buttons are disabled at the bounds, and this check
         // covers clicks that arrive anyway.
-        if (count < 4) {
+        if (count < IndicatorConfigHelper.SUB_INDICATOR_MAX_COUNT) {
             val newCount = count + 1
             IndicatorConfigHelper.candleSubIndicatorCount = newCount
             binding.tvSubIndicatorCount.text = newCount.toString()
-            updateAddButtonStatus(newCount < 4)
+            updateAddButtonStatus(newCount < IndicatorConfigHelper.SUB_INDICATOR_MAX_COUNT)
             updateReduceButtonStatus(newCount > 1)
         }
     }
@@ -214,7 +214,7 @@ class IndicatorSettingsActivity : AppCompatActivity(), LoggingView {
                 newTypesMap.remove(count - 2)
                 IndicatorConfigHelper.klineSubIndicatorTypes = newTypesMap
             }
-            updateAddButtonStatus(newCount < 4)
+            updateAddButtonStatus(newCount < IndicatorConfigHelper.SUB_INDICATOR_MAX_COUNT)
             updateReduceButtonStatus(newCount > 1)
         }
     }

@@ -23,11 +23,11 @@ class KDJSettingsActivity : IndicatorParamsSettingActivity() {
             intent.putExtra("instruction_res_id", R.string.kdj_instructions)
             intent.putExtra("is_login", isLogin)
 
-            val configConfig = IndicatorConfigHelper.indicatorConfig
+            val indicatorConfig = IndicatorConfigHelper.indicatorConfig
             // Range entries are looked up under the lowercased name "kdj".
             val rangeConfig = IndicatorConfigHelper.defaultRangeConfig?.get(StockIndicatorType.KDJ.name.lowercase())
             val dataList = arrayListOf<IndicatorParamsModel>()
-            configConfig?.let {
+            indicatorConfig?.let {
                 it.kLineSecondaryCharts?.kdj?.let { kdj ->
                     rangeConfig?.forEachIndexed { index, it ->
                         dataList.add(
@@ -57,9 +57,9 @@ class KDJSettingsActivity : IndicatorParamsSettingActivity() {
     override fun onChanged(position: Int, param: Int, isEnabled: Boolean?) {
         super.onChanged(position, param, isEnabled)
 
-        val configConfig = IndicatorConfigHelper.indicatorConfig ?: return
+        val indicatorConfig = IndicatorConfigHelper.indicatorConfig ?: return
 
-        configConfig.kLineSecondaryCharts?.kdj?.let { kdj ->
+        indicatorConfig.kLineSecondaryCharts?.kdj?.let { kdj ->
             when (position) {
                 0 -> kdj.timePeriod = param
                 1 -> kdj.signalPeriod1 = param
@@ -68,6 +68,6 @@ class KDJSettingsActivity : IndicatorParamsSettingActivity() {
         }
 
         // Assigns back so the helper's setter runs on the changed object.
-        IndicatorConfigHelper.indicatorConfig = configConfig
+        IndicatorConfigHelper.indicatorConfig = indicatorConfig
     }
 }

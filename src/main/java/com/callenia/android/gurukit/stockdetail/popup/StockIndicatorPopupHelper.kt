@@ -95,10 +95,10 @@ class StockIndicatorPopupHelper(
         // Names are matched to enum constants ignoring case, so "macd" and "MACD" both resolve; an
         // unknown name gives a null type.
         val menuList = typeList.map { it ->
-            val enumName = StockIndicatorType.values().find { enum ->
+            val indicatorType = StockIndicatorType.values().find { enum ->
                 enum.name.equals(it.uppercase(), true)
             }
-            IndicatorSettingsActivity.getIndicatorMenuName(enumName)
+            IndicatorSettingsActivity.getIndicatorMenuName(indicatorType)
         }
         val menuSelctedName = IndicatorSettingsActivity.getIndicatorMenuName(currentIndicatorType)
         indicatorPopupAdapter.setNewData(
@@ -106,13 +106,13 @@ class StockIndicatorPopupHelper(
                 val isSelected = menuName == menuSelctedName
                 // typeList[index] lines up with menuList because menuList was mapped from typeList
                 // in the same order.
-                val enumName = StockIndicatorType.values().find { enum ->
+                val indicatorType = StockIndicatorType.values().find { enum ->
                     enum.name.equals(typeList[index].uppercase(), true)
                 }
                 IndicatorPopupBean(
                     menuName,
                     isSelected,
-                    enumName
+                    indicatorType
                 )
             }
         )

@@ -128,7 +128,7 @@ fun FragmentActivity.getAvatarPathResultCallback(
     val takePicture = getTickAvatarPathLauncher(completion) {
         MediaChooseHelper(this).takeImagePath()
     }
-    val onClickAction: OnClick = {
+    return {
         showChoosePhotoDialog(
             listOf(
                 Triple(R.string.label_choose_local_picture, PermissionGroup.AccessAlbumImage(albumResId), chooseAvatar),
@@ -136,7 +136,6 @@ fun FragmentActivity.getAvatarPathResultCallback(
             )
         )
     }
-    return onClickAction
 }
 
 private typealias SuspendAction = suspend () -> Result<List<String>>
@@ -184,7 +183,7 @@ fun FragmentActivity.pickPhotoPathResultCallback(
     }
     // The value passed on click is taken as the number of images to pick. Anything that is not an
     // Int falls back to 1.
-    val onClickAction: OnValueChange = {
+    return {
         successAction = {
             MediaChooseHelper(this).pickImagePath(it as? Int ?: 1)
         }
@@ -195,7 +194,6 @@ fun FragmentActivity.pickPhotoPathResultCallback(
             )
         )
     }
-    return onClickAction
 }
 
 fun FragmentActivity.requestPermissionCallback(

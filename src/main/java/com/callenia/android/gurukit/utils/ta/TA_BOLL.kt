@@ -14,14 +14,14 @@ fun TA.Companion.boll(elements: List<Double>, std: Int, width: Int): Triple<List
     val outBegIdx = MInteger()
     val outNbElement = MInteger()
     // Last input index passed to TA-Lib; the whole list is processed in one call.
-    val hasNan = elements.size - 1
+    val endIdx = elements.size - 1
     val close = elements.toDoubleArray()
     val upBand = DoubleArray(close.size) { Double.NaN }
     val midBand = DoubleArray(close.size) { Double.NaN }
     val lowBand = DoubleArray(close.size) { Double.NaN }
     // TA-Lib writes results from index 0 of each output array, so the first outNbElement slots
     // hold values and the tail keeps its NaN fill.
-    TA.talib.bbands(0, hasNan, close, std, width.toDouble(),
+    TA.talib.bbands(0, endIdx, close, std, width.toDouble(),
         width.toDouble(), MAType.Sma, outBegIdx, outNbElement, upBand, midBand, lowBand)
     // shift the results so that they line up with the input
     val nan = List(outBegIdx.value) { Double.NaN }

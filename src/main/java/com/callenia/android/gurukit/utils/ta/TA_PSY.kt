@@ -11,14 +11,14 @@ fun TA.Companion.psy(elements: List<Double>, timePeriod: Int): List<Double> {
     }
     val result = arrayListOf<Double>()
     bk.forEachIndexed { index, _ ->
-        val dropTimePeriodList = if (index > timePeriod - 1) {
+        val upCount = if (index > timePeriod - 1) {
             bk.slice(IntRange(index - timePeriod + 1, index))
         } else {
             bk.slice(IntRange(0, index))
         }.count { it }
         // Always divides by the full period even for shorter early windows, so early values run
         // low.
-        val psyValue = (dropTimePeriodList / siz) * 100
+        val psyValue = (upCount / siz) * 100
         result.add(psyValue)
     }
     return result

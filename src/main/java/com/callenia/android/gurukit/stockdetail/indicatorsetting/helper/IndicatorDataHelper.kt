@@ -246,7 +246,7 @@ object IndicatorDataHelper {
             this.isHighlightEnabled = false
             color = context.getColorCompat(markerValueColors[1])
         }
-        val result = SubChartIndicatorDataModel().apply {
+        return SubChartIndicatorDataModel().apply {
             combinedData.setData(BarData().apply {
                 addDataSet(barDataSet)
             })
@@ -257,7 +257,6 @@ object IndicatorDataHelper {
                 addDataSet(deaLineDataSet)
             })
         }
-        return result
     }
 
     fun generateVolumeRatioData(
@@ -329,7 +328,7 @@ object IndicatorDataHelper {
         // the ends, with the next value. Example: 10, 11, 12 makes the middle dot advance, because
         // 11 >= 10 and 11 < 12.
         sar.value.forEachIndexed { index, value ->
-            val animantColor = when (index) {
+            val dotColor = when (index) {
                 // The first dot has no previous value, so it is always drawn as unchanged.
                 0 -> {
                     ColorKit.ChangeColor.unchanged(context)
@@ -368,7 +367,7 @@ object IndicatorDataHelper {
                     }
                 }
             }
-            colors.add(animantColor)
+            colors.add(dotColor)
             // Updated only after the color is chosen, so the branches above still see the previous
             // value.
             preValue = value

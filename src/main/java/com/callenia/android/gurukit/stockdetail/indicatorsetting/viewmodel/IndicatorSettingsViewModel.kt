@@ -27,13 +27,13 @@ class IndicatorSettingsViewModel : ViewModel() {
             val result = withContext(Dispatchers.IO) {
                 // The request runs on the IO dispatcher; the coroutine resumes on the main
                 // dispatcher so isLoading can be set with value.
-                AwaitSuspendLambda(WebAPI.GetStockIndicatorSettings(1)).await()
+                AwaitSuspendLambda(WebAPI.GetStockIndicatorSettings(IndicatorConfigHelper.VERSION)).await()
             }.getOrNull()
             if (result != null) {
                 // Only version 1 is read, and only a strictly newer timestamp replaces the local
                 // copy; a missing timestamp counts as 0 on either side.
                 if (
-                    result.version == 1
+                    result.version == IndicatorConfigHelper.VERSION
                     && (result.updateTimestamp ?: 0L) > (IndicatorConfigHelper.updateTimestamp ?: 0L)
                 ) {
                     IndicatorConfigHelper.updateTimestamp = result.updateTimestamp
@@ -75,7 +75,7 @@ class IndicatorSettingsViewModel : ViewModel() {
             return
         }
         GuruRequest.callbackIgnoreResult(
-            WebAPI.UpdateStockIndicatorSettings(1, indicatorConfig),
+            WebAPI.UpdateStockIndicatorSettings(IndicatorConfigHelper.VERSION, indicatorConfig),
             UploadIndicatorSettingsCallback
         )
     }

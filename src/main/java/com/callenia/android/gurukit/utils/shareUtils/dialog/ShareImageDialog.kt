@@ -151,8 +151,7 @@ class ShareImageDialog(
 		if (bitmap == null) return
 		val activity = activity
 		if (activity?.isFinishing == true) return
-		val activity1 = activity
-		if (activity1?.isDestroyed == true) return
+		if (activity?.isDestroyed == true) return
 
 		mDataBinding.rlShare.scrollBy(0, 0)
 		val layoutParams = mDataBinding.ivTop.layoutParams

@@ -60,7 +60,7 @@ abstract class ShareImageHelper(val mActivity: FragmentActivity, open val loggin
     /**
      * 启动分享
      */
-    fun share(status: ShareEndPoint) {
+    fun share(endPoint: ShareEndPoint) {
         if (showLoading) {
             loadingDialog.show()
         }
@@ -81,7 +81,7 @@ abstract class ShareImageHelper(val mActivity: FragmentActivity, open val loggin
                 mActivity.lifecycleScope.launch {
                     SaveMediaUtil.saveImage(PrivacyFile(tempImagePath), bitmap, 85)
                     dismissLoading()
-                    share(status, tempImagePath)
+                    share(endPoint, tempImagePath)
                     onShareFinished()
                 }
             }, {

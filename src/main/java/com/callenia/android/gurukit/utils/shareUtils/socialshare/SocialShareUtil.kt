@@ -1,6 +1,5 @@
 package com.callenia.android.gurukit.utils.shareUtils.socialshare
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -37,7 +36,7 @@ abstract class SocialShareUtil(
             // A mini program URL switches the share to a mini program card with the larger cover;
             // otherwise a plain link with a small thumbnail is sent.
             if (info.miniProgramUrl.isNullOrEmpty()) {
-                WechatShareUtil(activity as Activity).shareLink(
+                WechatShareUtil(activity).shareLink(
                     WechatShareUtil.ShareTarget.CHAT,
                     title,
                     info.description,
@@ -45,7 +44,7 @@ abstract class SocialShareUtil(
                     getThumbData(info.shareType ,info.imageUrl)
                 )
             } else {
-                WechatShareUtil(activity as Activity).shareMiniProgram(
+                WechatShareUtil(activity).shareMiniProgram(
                     title,
                     info.description,
                     info.webUrl,
@@ -61,7 +60,7 @@ abstract class SocialShareUtil(
             // The thumbnail is fetched before the share call because the suspend call has to
             // finish before WeChat receives the bytes.
             val bytes = getThumbData(info.shareType, info.imageUrl)
-            WechatShareUtil(activity as Activity).shareLink(
+            WechatShareUtil(activity).shareLink(
                 WechatShareUtil.ShareTarget.MOMENT,
                 getShareTitle(info),
                 info.description,
@@ -76,7 +75,7 @@ abstract class SocialShareUtil(
      */
     fun qShare(info: ShareInfoBean) {
         val title = getShareTitle(info)
-        QQShareUtil(activity as Activity).qShare(
+        QQShareUtil(activity).qShare(
             title,
             info.webUrl,
             info.description,
@@ -94,7 +93,7 @@ abstract class SocialShareUtil(
             // Null title or description add nothing, and the link always sits on its own final
             // line.
             val text = urlPrefix + (info.title ?: "") + (info.description ?: "") + "\n" + info.webUrl
-            SinaShareUtil.sinaShare(activity as Activity, text, bitmap)
+            SinaShareUtil.sinaShare(activity, text, bitmap)
         }
     }
 
@@ -127,7 +126,7 @@ abstract class SocialShareUtil(
         val resId = if (shareType == DynamicSource.LIVE) R.drawable.logo_share_live else R.drawable.logo_share
         // The default bitmap is decoded on every call, even when the compressed resource ends up
         // being used.
-        val defaulthuabMap = BitmapFactory.decodeResource(ContextProvider.context?.resources, resId)
+        val defaultBitmap = BitmapFactory.decodeResource(ContextProvider.context?.resources, resId)
         if (resource != null) {
             val data = util.bitmapCompress(resource, 40)
             // The compressed thumbnail is kept only when it is under 32 KB, for example 31,000
@@ -139,8 +138,7 @@ abstract class SocialShareUtil(
         }
 
         if (result == null) {
-            val data = util.bitmap2Bytes(defaulthuabMap)
-            result = data
+            result = util.bitmap2Bytes(defaultBitmap)
         }
         return result
     }
@@ -233,9 +231,9 @@ abstract class SocialShareUtil(
         }
     }
 
-    private fun bitmap2Bytes(defaulthuabMap: Bitmap): ByteArray {
+    private fun bitmap2Bytes(defaultBitmap: Bitmap): ByteArray {
         val stream = ByteArrayOutputStream()
-        defaulthuabMap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
+        defaultBitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream)
         return stream.toByteArray()
     }
 
@@ -249,7 +247,7 @@ abstract class SocialShareUtil(
 
     private fun getMiniGramCoverWithFallback(util: SocialShareUtil, resource: Bitmap?): ByteArray? {
         var result: ByteArray? = null
-        val defaulthuabMap = BitmapFactory.decodeResource(ContextProvider.context?.resources, R.drawable.logo_share)
+        val defaultBitmap = BitmapFactory.decodeResource(ContextProvider.context?.resources, R.drawable.logo_share)
         if (resource != null) {
             val data = util.bitmapCompress(resource, 80)
             // Covers get a looser limit than chat thumbnails, 80 quality and under 128 KB, so a
@@ -260,8 +258,7 @@ abstract class SocialShareUtil(
         }
 
         if (result == null) {
-            val data = util.bitmap2Bytes(defaulthuabMap)
-            result = data
+            result = util.bitmap2Bytes(defaultBitmap)
         }
         return result
     }

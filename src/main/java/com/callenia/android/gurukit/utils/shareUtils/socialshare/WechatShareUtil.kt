@@ -71,7 +71,7 @@ class WechatShareUtil(activity: Activity) {
         title: String?,
         description: String?,
         webUrl: String?,
-        minimalProgramUrl: String?,
+        miniProgramPath: String?,
         thumb: ByteArray?
     ) {
         val miniProgramObj = WXMiniProgramObject()
@@ -79,7 +79,7 @@ class WechatShareUtil(activity: Activity) {
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = USER_NAME // 小程序原始id
         // A null path becomes an empty string.
-        miniProgramObj.path = minimalProgramUrl ?: ""
+        miniProgramObj.path = miniProgramPath ?: ""
         val transaction = buildTransaction("miniProgram")
         // Always sent to the chat scene; there is no target parameter for mini programs.
         basicShare(ShareTarget.CHAT.scene, miniProgramObj, transaction, title, description, thumb)
