@@ -113,7 +113,7 @@ class SplashActivity : AppCompatActivity() {
                 if (it) {
                     continueLaunching()
                     // This runs only when agreement is given in a dialog. It does not run when an
-                    // earlier agreement is found at line 180.
+                    // earlier agreement is found by the isAgreedLicense() check in license().
                     AppLaunchManager.setupWhenLicenceAgreed()
                 } else {
                     // Declining does not exit straight away. A second dialog asks again.

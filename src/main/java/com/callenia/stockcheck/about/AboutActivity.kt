@@ -54,30 +54,37 @@ class AboutActivity : AppCompatActivity() {
 
     private fun prepare() {
         QMUIGroupListView.newSection(this)
-            .addItemView(binding.listView.createItemView(null, "免责声明", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "免责声明", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
                 GuruRouter.route(this, "https://hybrid.stockapp.example/stock-check/agreement/disclaimer")
             }
-            .addItemView(binding.listView.createItemView(null, "用户协议", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "用户协议", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
 
                 GuruRouter.route(this, "https://hybrid.stockapp.example/stock-check/agreement/user-agreement")
             }
-            .addItemView(binding.listView.createItemView(null, "隐私政策", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "隐私政策", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
 
                 GuruRouter.route(this, "https://hybrid.stockapp.example/stock-check/agreement/privacypolicy")
             }
-            .addItemView(binding.listView.createItemView(null, "系统权限管理", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "系统权限管理", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
 
                 startActivity(PermissionManagerActivity.getCallIntent(this, listOf(SystemPermissionInfo.STORAGE)))
             }
-            .addItemView(binding.listView.createItemView(null, "第三方合作清单", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "第三方合作清单", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
 
                 GuruRouter.route(this, "https://www.stockapp.example/terms/zgb-third-party-sdk-intro")
             }
-            .addItemView(binding.listView.createItemView(null, "个人信息收集清单", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "个人信息收集清单", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
 
                 GuruRouter.route(this, "https://www.stockapp.example/terms/zgb-personal-info")
             }
-            .addItemView(binding.listView.createItemView(null, "在线客服", null, 1, 1)) {
+            .addItemView(binding.listView.createItemView(null, "在线客服", null,
+                QMUICommonListItemView.HORIZONTAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)) {
                 MessageCenterLauncher.gotoOnlineService(this, "checkstock")
             }
             .addItemView(

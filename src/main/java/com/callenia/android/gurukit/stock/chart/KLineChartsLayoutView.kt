@@ -414,12 +414,12 @@ class KLineChartsLayoutView @JvmOverloads constructor(
     fun updateMarkerValues(entry: Entry? = null) {
         // The right padding leaves room for the right axis labels; the minute sub chart uses only
         // 5dp.
-        val leftPadding = if (chartType == IndicatorSettingsActivity.ChartIndicatorType.MINUTE_SUB) {
+        val rightPadding = if (chartType == IndicatorSettingsActivity.ChartIndicatorType.MINUTE_SUB) {
             DisplayUtil.dip2px(5)
         } else {
             DisplayUtil.dip2px(45)
         }
-        binding.rvHighlight.setPadding(0, 0, leftPadding, 0)
+        binding.rvHighlight.setPadding(0, 0, rightPadding, 0)
         // A null entry requests the helper's default values; a null list is passed to the adapter
         // as is.
         highlightAdapter.setNewData(dataHelper?.getHighlightValue(this.indicatorType, entry?.x?.toInt())?.also {

@@ -124,12 +124,11 @@ object MarketManager : DefaultLifecycleObserver {
         return observableMarketConfig.value?.firstOrNull { it.market == market }.let {
             // Only an explicit true selects the index flag; false and null both read the stock
             // flag.
-            val isEnabled = if (isIndex == true) {
+            if (isIndex == true) {
                 it?.isIndexMinuteLineEnabled
             } else {
                 it?.isMinuteLineEnabled
             }
-            isEnabled
         } ?: false
     }
 
@@ -141,12 +140,11 @@ object MarketManager : DefaultLifecycleObserver {
     private fun isMainCandleEnabled(market: GuruStock.Market?, isIndex: Boolean? = null): Boolean {
         val market = market ?: return false
         return observableMarketConfig.value?.firstOrNull { it.market == market }.let {
-            val isEnabled = if (isIndex == true) {
+            if (isIndex == true) {
                 it?.isIndexMainCandleEnabled
             } else {
                 it?.isMainCandleEnabled
             }
-            isEnabled
         } ?: false
     }
 
@@ -158,12 +156,11 @@ object MarketManager : DefaultLifecycleObserver {
     private fun isExtendCandleEnabled(market: GuruStock.Market?, isIndex: Boolean? = null): Boolean {
         val market = market ?: return false
         return observableMarketConfig.value?.firstOrNull { it.market == market }.let {
-            val isEnabled = if (isIndex == true) {
+            if (isIndex == true) {
                 it?.isIndexExtendCandleEnabled
             } else {
                 it?.isExtendCandleEnabled
             }
-            isEnabled
         } ?: false
     }
 

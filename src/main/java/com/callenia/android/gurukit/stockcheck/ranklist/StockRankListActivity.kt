@@ -23,7 +23,6 @@ import com.callenia.android.gurunetwork.genericmodel.GuruStock
 import com.callenia.android.gurunetwork.webapi.model.StockSortProperty
 import com.callenia.android.guruuicomponent.color.preferredChangeColor
 import com.callenia.android.guruuicomponent.darkmode.DarkModeUtils
-import com.callenia.android.guruuicomponent.sorttable.lock.ScrollRangeObservable
 import com.callenia.android.guruuicomponent.sorttable.lock.dynamic.UpdatableLockSortTable
 import com.callenia.android.guruuicomponent.sorttable.model.TableHead
 import com.callenia.android.guruuicomponent.sorttable.viewholder.CellViewHolder
@@ -208,7 +207,7 @@ class StockRankListActivity : AppCompatActivity() {
   }
 
   private fun setupLooper() {
-    looper.bind(lockSortTable as ScrollRangeObservable) { response ->
+    looper.bind(lockSortTable) { response ->
       response ?: return@bind
       // Without an adapter there is no row count to compare against, so the response is dropped.
       val internalRowLength = lockSortTable.rowHeaderRecyclerView.adapter?.itemCount ?: return@bind
