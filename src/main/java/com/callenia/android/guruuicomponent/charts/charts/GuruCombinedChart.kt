@@ -103,8 +103,8 @@ open class GuruCombinedChart : CombinedChart {
         data?.barData?.apply {
             combineChartRenderer?.let {
                 // When no bar renderer is set, a new GuruBarChartRenderer is built on each call.
-                val oldRender = barRenderer ?: GuruBarChartRenderer(this@GuruCombinedChart, animator, viewPortHandler)
-                it.barChartRenderer = oldRender
+                val newRenderer = barRenderer ?: GuruBarChartRenderer(this@GuruCombinedChart, animator, viewPortHandler)
+                it.barChartRenderer = newRenderer
             }
         }
         data?.lineData?.apply {

@@ -139,17 +139,15 @@ class GuruLegend : FlexboxLayout {
             // When the child at selectedIndex is not an ItemView, nothing is toggled and null is
             // returned.
             val childAt = getChildAt(selectedIndex)
-            val safeCast = childAt.safeCast(ItemView::class)
-            val temp = safeCast?.let {
+            val itemView = childAt.safeCast(ItemView::class)
+            itemView?.let {
                 val isSelected = !it.isSelected
-                safeCast.isSelected = isSelected
-                safeCast.updateSelectViewStatus(isSelected)
-                safeCast.invalidate()
+                itemView.isSelected = isSelected
+                itemView.updateSelectViewStatus(isSelected)
+                itemView.invalidate()
 
                 isSelected
             }
-
-            temp
         }
     }
 
@@ -159,13 +157,13 @@ class GuruLegend : FlexboxLayout {
             repeat(childCount) { index ->
                 val view = getChildAt(index)
 
-                val safeCast = view.safeCast(ItemView::class)
+                val itemView = view.safeCast(ItemView::class)
 
                 // Fixed items get no click listener, so they can never be toggled.
-                if (safeCast?.isFixedItem == true) {
+                if (itemView?.isFixedItem == true) {
 
                 } else {
-                    safeCast?.setOnClickListener { view ->
+                    itemView?.setOnClickListener { view ->
                         val indexOfChild = indexOfChild(view)
 
                         val isSelected = updateChildrenSelectedStatue(indexOfChild)

@@ -1,12 +1,10 @@
 package com.callenia.android.guruuicomponent.charts.components
 
-import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.data.DataSet
 import com.github.mikephil.charting.highlight.CombinedHighlighter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
 import com.github.mikephil.charting.interfaces.dataprovider.CombinedDataProvider
-import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet
 import com.github.mikephil.charting.interfaces.datasets.IDataSet
 
 /**
@@ -17,10 +15,10 @@ class KLineHighlighter(chart: CombinedDataProvider, barData: BarDataProvider) : 
     override fun getHighlightsAtXValue(xVal: Float, x: Float, y: Float): MutableList<Highlight>? {
         val vals = ArrayList<Highlight>()
         // Returns null instead of an empty list when the combined data has no sub-data.
-        val mCombinedChart = mChart.combinedData.allData ?: return null
-        for (i in mCombinedChart.indices) {
-            for (j in 0 until (mCombinedChart[i] as BarLineScatterCandleBubbleData<*>).dataSetCount) {
-                val dataSet = (mCombinedChart[i] as BarLineScatterCandleBubbleData<*>).getDataSetByIndex(j) as IBarLineScatterCandleBubbleDataSet<*>
+        val dataObjects = mChart.combinedData.allData ?: return null
+        for (i in dataObjects.indices) {
+            for (j in 0 until dataObjects[i].dataSetCount) {
+                val dataSet = dataObjects[i].getDataSetByIndex(j)
                 if (!dataSet.isHighlightEnabled) continue
                 for (highlight in buildHighlights(dataSet, j, xVal, x, y, DataSet.Rounding.CLOSEST)) {
                     // dataIndex records which sub-data (for example bar or candle) the highlight

@@ -159,12 +159,10 @@ class KLineMarkerView(context: Context) : MarkerView(context, R.layout.layout_kl
         // An axis whose labels are hidden gets no marker label either; the custom format wins,
         // otherwise the axis formatter is used.
         if (yAxis.isDrawLabelsEnabled) {
-            val leftLabel =
-                formatProvider?.format(value.y) ?: yAxis.valueFormatter.getAxisLabel(
-                    value.y.toFloat(),
-                    yAxis
-                )
-            return leftLabel
+            return formatProvider?.format(value.y) ?: yAxis.valueFormatter.getAxisLabel(
+                value.y.toFloat(),
+                yAxis
+            )
         }
         return null
     }
@@ -174,11 +172,11 @@ class KLineMarkerView(context: Context) : MarkerView(context, R.layout.layout_kl
         val x: Long = dataModel.timestamp ?: return null
         val chart: BarLineChartBase<*>? = chartView as? BarLineChartBase<*>
         if (chart == null) return null
-        val xLabelTextView = dataModel.timestamp
+        val timestamp = dataModel.timestamp
         val isBottomLabelEnable = chart.xAxis.isDrawLabelsEnabled
         Log.d(
             KLineMarkerView::class.java.simpleName,
-            "bottom label = $xLabelTextView, isDrawLabelsEnabled = $isBottomLabelEnable"
+            "bottom label = $timestamp, isDrawLabelsEnabled = $isBottomLabelEnable"
         )
         return if (chart.xAxis.isDrawLabelsEnabled) {
             val labelFormat = bottomLabelFormat

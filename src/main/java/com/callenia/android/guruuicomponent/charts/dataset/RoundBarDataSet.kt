@@ -11,7 +11,7 @@ open class RoundBarDataSet(values: List<BarEntry>, label: String) : BarDataSet(v
     /**
      * Corner radius in pixels, converted once from 2dp when the data set is created.
      */
-    var roundRadius = DisplayUtil.dip2px(2f).toFloat()
+    var roundRadius = DisplayUtil.dip2px(2f)
     /**
      * Rounded corners are used only when this is true; roundRadius alone changes nothing.
      */

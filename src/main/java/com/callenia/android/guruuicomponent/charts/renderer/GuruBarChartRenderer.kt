@@ -61,7 +61,7 @@ class GuruBarChartRenderer(
         mHighlightPaint.color = set.highLightColor
         // The line width is 1dp in pixels, reapplied on every draw because the paint is shared
         // with the base renderer.
-        mHighlightPaint.strokeWidth = DisplayUtil.dip2px(1f).toFloat()
+        mHighlightPaint.strokeWidth = DisplayUtil.dip2px(1f)
         // When no effect is given, the paint keeps whatever path effect it already had.
         dashPathEffect?.let {
             mHighlightPaint.pathEffect = it

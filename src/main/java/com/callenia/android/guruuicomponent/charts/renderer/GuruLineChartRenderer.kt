@@ -91,8 +91,8 @@ open class GuruLineChartRenderer(
         // The y passed in has already been scaled by phaseY in drawHighlighted, so during an
         // animation it is scaled a second time here.
         val newY = y * mAnimator.phaseY
-        val radius = DisplayUtil.dip2px(4f).toFloat()
-        val innerRadius = DisplayUtil.dip2px(3f).toFloat()
+        val radius = DisplayUtil.dip2px(4f)
+        val innerRadius = DisplayUtil.dip2px(3f)
         mRenderPaint.style = Paint.Style.FILL
         mRenderPaint.color = set.color
         canvas.drawCircle(x, newY, radius, mRenderPaint)

@@ -46,7 +46,7 @@ open class KLineBarChartRenderer(
         private fun isCornerRounded(corner: Int): Boolean {
             // Masks with 0x3, so only the two top corners get a radius and the bottom corners keep
             // a radius of 0.
-            return corner and 0x3 == corner
+            return (corner and (CORNER_TOP_LEFT or CORNER_TOP_RIGHT)) == corner
         }
     }
 
@@ -152,11 +152,10 @@ open class KLineBarChartRenderer(
         buffer.setDataSet(index)
         buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
         val barWidth: Float? = mChart.barData.barWidth
-        val maxBarWidth = barWidth?.toFloat()
         val fixedWidthBarDataSet = dataSet.safeCast<FixedWidthBarDataSet>()
         // A fixed maximum width makes the buffer use 1f. The slot is then narrowed later by
         // barSettedWidth so the bar stays centred.
-        buffer.setBarWidth(maxBarWidth?.takeIf {
+        buffer.setBarWidth(barWidth?.takeIf {
             // 设置了最大宽度时置为 null，宽度按 1f 计算，实际宽度在下面居中绘制时处理
             fixedWidthBarDataSet?.maxBarWidth == null
         } ?: 1f)
@@ -243,17 +242,17 @@ open class KLineBarChartRenderer(
             val offsetForBorder = if (mRenderPaint.style == Paint.Style.STROKE) mRenderPaint.strokeWidth / 2 else 0f
             val offset1 = barSettedWidth + offsetForBorder
 
-            val isRoundRect = dataSet.safeCast<RoundBarDataSet>()?.run {
+            val roundBarDataSet = dataSet.safeCast<RoundBarDataSet>()?.run {
                 if (isRoundRect) this else null
             }
-            if (isRoundRect != null) {
+            if (roundBarDataSet != null) {
                 // path and radii are shared across all bars. The radii are only ever set for the
                 // top corners, so the bottom corners stay 0.
                 path.rewind()
                 repeat(4) {
                     if (isCornerRounded(CORNERS[it])) {
-                        radii[it * 2] = isRoundRect.roundRadius
-                        radii[it * 2 + 1] = isRoundRect.roundRadius
+                        radii[it * 2] = roundBarDataSet.roundRadius
+                        radii[it * 2 + 1] = roundBarDataSet.roundRadius
                     }
                 }
                 path.addRoundRect(

@@ -55,9 +55,8 @@ class MagicTurn9CandleRenderer(
         canvas ?: return
         dataSet ?: return
         val trans = mChart.getTransformer(dataSet.axisDependency)
-        // The value named phaseX is the animator's y phase, and both marker anchors are scaled by
-        // it.
-        val phaseX = mAnimator.phaseY
+        // Both marker anchors are scaled by the animator's y phase.
+        val phaseY = mAnimator.phaseY
         // Only entries in the visible x range are visited; the loop runs from min to min plus
         // range, both ends included.
         mXBounds.set(mChart, dataSet)
@@ -81,7 +80,7 @@ class MagicTurn9CandleRenderer(
             }
 
             if (isPoint) {
-                val pointHighValues = floatArrayOf(index, entry.high * phaseX)
+                val pointHighValues = floatArrayOf(index, entry.high * phaseY)
                 trans.pointValuesToPixel(pointHighValues)
                 val pointHigh = PointF(pointHighValues[0], pointHighValues[1])
                 val pointBottomLine = PointF(pointHigh.x, pointHigh.y - lineLength)
@@ -119,7 +118,7 @@ class MagicTurn9CandleRenderer(
                 // inside the box.
                 canvas.drawText(count.toString(), pointBottomLine.x, pointBottomLine.y - rectWidth / 2, paint)
             } else {
-                val pointLowValues = floatArrayOf(index, entry.low * phaseX)
+                val pointLowValues = floatArrayOf(index, entry.low * phaseY)
                 trans.pointValuesToPixel(pointLowValues)
                 val pointLow = PointF(pointLowValues[0], pointLowValues[1])
                 val pointTopLine = PointF(pointLow.x, pointLow.y + lineLength)
