@@ -16,25 +16,25 @@ object ComposableSingletons {
   object PagingLazyColumnKt {
 
     /**
-     * The same 48dp spacer as lambda-3, kept as a separate singleton so each call site holds one
-     * stable lambda instead of a new one per recomposition.
+     * The same 48dp spacer as finishedFooter, kept as a separate singleton so each call site holds
+     * one stable lambda instead of a new one per recomposition.
      */
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = @Composable {
+    internal val idleFooter: @Composable LazyItemScope.() -> Unit = @Composable {
       Spacer(Modifier.height(48.dp))
     }
 
-    internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = @Composable {
+    internal val loadingFooter: @Composable LazyItemScope.() -> Unit = @Composable {
       ItemLoading(Modifier.fillMaxWidth().height(48.dp))
     }
 
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = @Composable {
+    internal val finishedFooter: @Composable LazyItemScope.() -> Unit = @Composable {
       Spacer(Modifier.height(48.dp))
     }
 
     /**
      * The retry button label is fixed and not localised.
      */
-    internal val `lambda-4`: @Composable RowScope.() -> Unit = @Composable {
+    internal val retryButtonText: @Composable RowScope.() -> Unit = @Composable {
       Text(text = "RETRY")
     }
   }

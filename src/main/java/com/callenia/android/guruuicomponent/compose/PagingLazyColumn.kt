@@ -70,17 +70,17 @@ fun PagingLazyColumn(
                 // The footer is always one item in every state, so totalItemsCount above includes
                 // it.
                 LoadMoreFooterState.Loading -> {
-                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-2`)
+                    item(content = ComposableSingletons.PagingLazyColumnKt.loadingFooter)
                 }
 
                 // The empty item keeps the footer slot, and with it the item count, the same
                 // across states.
                 LoadMoreFooterState.Finished -> {
-                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-3`)
+                    item(content = ComposableSingletons.PagingLazyColumnKt.finishedFooter)
                 }
 
                 LoadMoreFooterState.Idle -> {
-                    item(content = ComposableSingletons.PagingLazyColumnKt.`lambda-1`)
+                    item(content = ComposableSingletons.PagingLazyColumnKt.idleFooter)
                 }
             }
         }
@@ -115,6 +115,6 @@ fun FailureItem(
             maxLines = 2,
         )
         Spacer(Modifier.height(8.dp))
-        Button(onClick = onRetry, content = ComposableSingletons.PagingLazyColumnKt.`lambda-4`)
+        Button(onClick = onRetry, content = ComposableSingletons.PagingLazyColumnKt.retryButtonText)
     }
 }

@@ -56,7 +56,8 @@ class CheckBoxDialog(
     override var additionalView: View?
 
     init {
-        // Set before inflation, so the setter cannot reach the checkbox; line 184 copies it later.
+        // Set before inflation, so the setter cannot reach the checkbox; the inflation below
+        // copies it onto the checkbox.
         this.checkBoxHintText = checkHint
         onPositiveButtonClick = View.OnClickListener {
             // Dismisses before the callback, which gets the state at confirm time.

@@ -137,29 +137,29 @@ class ImageGridView @JvmOverloads constructor(context: Context, attrs: Attribute
         // The base size is 237/375 of the available width, so 375 gives 237.
         val viewSize = (maxWidth * (190 + 47)) / 375F
         val viewSizeRound = viewSize.roundToInt()
-        val measuredSize10 = Pair(viewSizeRound, viewSizeRound)
+        val squareSize = Pair(viewSizeRound, viewSizeRound)
         val mode = Mode.fromImageURLs(urls)
         return when (mode) {
-            Mode.SQUARE -> measuredSize10
+            Mode.SQUARE -> squareSize
             is Mode.PORTRAIT -> {
                 // The aspect ratio is capped at goldenRatio. With a 1:2 image and a base of 237,
                 // the width becomes 237 / 1.3275862 ≈ 179, and the height stays 237.
-                val height = viewSizeRound / kotlin.math.min((mode.height.toFloat() / mode.width), goldenRatio)
-                Pair(height.roundToInt(), viewSizeRound)
+                val width = viewSizeRound / kotlin.math.min((mode.height.toFloat() / mode.width), goldenRatio)
+                Pair(width.roundToInt(), viewSizeRound)
             }
             is Mode.LANDSCAPE -> {
                 // Same cap for wide images: the width stays at the base size, and the height
                 // shrinks by the capped ratio.
-                val width = viewSizeRound / kotlin.math.min((mode.width.toFloat() / mode.height), goldenRatio)
-                Pair(viewSizeRound, width.roundToInt())
+                val height = viewSizeRound / kotlin.math.min((mode.width.toFloat() / mode.height), goldenRatio)
+                Pair(viewSizeRound, height.roundToInt())
             }
             is Mode.GRID -> {
-                val maxCountInLineMax = (maxWidth - spacingPixel * 2) / 3F
-                val maxImageCountInLineMax = kotlin.math.min(columnCount, urls.size)
+                val cellSize = (maxWidth - spacingPixel * 2) / 3F
+                val filledColumns = kotlin.math.min(columnCount, urls.size)
                 // Width covers the filled columns plus the gaps between them. Two images in three
                 // columns span two cells and one gap.
-                val width = maxImageCountInLineMax * maxCountInLineMax + (maxImageCountInLineMax - 1) * spacingPixel
-                Pair(width.roundToInt(), (rowCount * maxCountInLineMax + spacingPixel * (rowCount - 1)).roundToInt())
+                val width = filledColumns * cellSize + (filledColumns - 1) * spacingPixel
+                Pair(width.roundToInt(), (rowCount * cellSize + spacingPixel * (rowCount - 1)).roundToInt())
             }
         }
 

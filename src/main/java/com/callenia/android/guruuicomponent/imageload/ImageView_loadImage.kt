@@ -3,7 +3,6 @@ package com.callenia.android.guruuicomponent.imageload
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.FragmentActivity
@@ -195,9 +194,9 @@ fun loadFitScale(imageView: ImageView?, url: String?, viewWidth: Int, viewHeight
                 // Layout params are changed only when both computed sides are positive; with no
                 // constraint at all the view keeps its size.
                 if (convertHeight > 0 && convertWidth > 0) {
-                    // The cast throws if the view has no layout params yet, so the view must be
-                    // attached or have params set.
-                    imageView.layoutParams = (imageView.layoutParams as ViewGroup.LayoutParams)
+                    // Setting the size throws if the view has no layout params yet, so the view
+                    // must be attached or have params set.
+                    imageView.layoutParams = imageView.layoutParams
                         .apply {
                             this.width = convertWidth
                             this.height = convertHeight
@@ -254,7 +253,7 @@ fun loadWrapOrScale(imageView: ImageView?, url: String?, viewMaxWidth: Int, view
                     w = (maxRatio * w).toInt()
                 }
 
-                imageView.layoutParams = (imageView.layoutParams as ViewGroup.LayoutParams)
+                imageView.layoutParams = imageView.layoutParams
                     .apply {
                     this.width = w
                     this.height = h

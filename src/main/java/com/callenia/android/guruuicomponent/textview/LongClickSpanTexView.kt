@@ -29,7 +29,7 @@ class LongClickSpanTexView @JvmOverloads constructor(
         val spannable = getText() ?: return super.onTouchEvent(event)
         if (spannable is Spannable) {
             val spans: Array<ClickableSpan> =
-                (spannable as Spannable).getSpans(
+                spannable.getSpans(
                     0,
                     spannable.length,
                     ClickableSpan::class.java

@@ -54,7 +54,7 @@ fun <T> PickerLazyColumn(
     itemHeight: Dp,
     itemLayout: @Composable (T, selecting: Boolean) -> Unit,
 ) {
-    val maxHeightPx = getPxValue(itemHeight)
+    val itemHeightPx = getPxValue(itemHeight)
     // Start near the middle of the endless list, aligned to the first element of the data set
     val initPosition = Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % dataSet.size
     // For example, with 10 items, Int.MAX_VALUE / 2 is 1073741823 and its remainder is 3, so
@@ -82,9 +82,9 @@ fun <T> PickerLazyColumn(
     LaunchedEffect(key1 = initInfo.value) {
         initInfo.value?.let {
             // If selectingData is not in dataSet, the list centres on the first element.
-            val data = if (dataSet.indexOf(selectingData) == -1) null else dataSet.indexOf(selectingData)
+            val selectedIndex = if (dataSet.indexOf(selectingData) == -1) null else dataSet.indexOf(selectingData)
             state.scrollToItem(
-                (data?.plus(initPosition) ?: initPosition) - it.pageOffsetCount,
+                (selectedIndex?.plus(initPosition) ?: initPosition) - it.pageOffsetCount,
                 it.initOffset
             )
         }
@@ -109,12 +109,12 @@ fun <T> PickerLazyColumn(
                     initInfo.value = if (multiple % 2 == 0 && remainder == 0) {
                         ColumnInitInfo(
                             pageOffsetCount = multiple / 2,
-                            initOffset = (maxHeightPx / 2).toInt()
+                            initOffset = (itemHeightPx / 2).toInt()
                         )
                     } else if (multiple % 2 == 0 && remainder != 0) {
                         ColumnInitInfo(
                             pageOffsetCount = multiple / 2,
-                            initOffset = ((maxHeightPx - remainder) / 2).toInt()
+                            initOffset = ((itemHeightPx - remainder) / 2).toInt()
                         )
                     } else if (multiple % 2 != 0 && remainder == 0) {
                         ColumnInitInfo(
@@ -124,7 +124,7 @@ fun <T> PickerLazyColumn(
                     } else if (multiple % 2 != 0 && remainder != 0) {
                         ColumnInitInfo(
                             pageOffsetCount = multiple / 2 + 1,
-                            initOffset = -(remainder / 2 - maxHeightPx).toInt()
+                            initOffset = -(remainder / 2 - itemHeightPx).toInt()
                         )
                     } else {
                         null

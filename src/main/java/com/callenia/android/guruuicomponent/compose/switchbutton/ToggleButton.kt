@@ -27,7 +27,7 @@ import com.callenia.android.guruuicomponent.compose.theme.colorscheme.UICompPale
  * Knob drawn as a circle: a 27dp square with 13.5dp corners, half its side, plus 2dp padding so it
  * sits inset from the track edge.
  */
-internal val lambda1: @Composable () -> Unit = @Composable {
+internal val toggleKnob: @Composable () -> Unit = @Composable {
     Spacer(
         modifier = Modifier
             .padding(2.dp)

@@ -42,13 +42,13 @@ fun ContentColumnBox(
                 // Out of bounds means the content already overflows, so no windowGap is added to
                 // the edge column.
                 if (contentSizeInfo.isOutOfBounds) {
-                    contentSizeInfo.contentColumnWidth[index].toInt()
+                    contentSizeInfo.contentColumnWidth[index]
                 } else {
                     // 未越界情况，Column第一列文本后需要加上间距
-                    contentSizeInfo.contentColumnWidth[index].toInt() +
+                    contentSizeInfo.contentColumnWidth[index] +
                             contentSizeInfo.windowGap
                 }
-            } else contentSizeInfo.contentColumnWidth[index].toInt()
+            } else contentSizeInfo.contentColumnWidth[index]
         }
         val headerPlaceables = measurables
             .filter { it.layoutId == LayoutId.ColumnHeader.name }

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.TextUtils
 import android.util.TypedValue.COMPLEX_UNIT_SP
+import android.view.Gravity
 import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -63,8 +64,8 @@ fun AndroidTextView(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    // Gravity.TOP | Gravity.START
-    gravity: Int = 8388611,
+    // Gravity.START
+    gravity: Int = Gravity.START,
     lineHeight: TextUnit = TextUnit.Unspecified,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     typeface: Typeface? = Typeface.DEFAULT,
@@ -96,8 +97,8 @@ fun AndroidTextView(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
-    // Gravity.TOP | Gravity.START
-    gravity: Int = 8388611,
+    // Gravity.START
+    gravity: Int = Gravity.START,
     lineHeight: TextUnit = TextUnit.Unspecified,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     typeface: Typeface? = Typeface.DEFAULT,

@@ -95,9 +95,9 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun setupHolderViews(columnCount: Int?) {
         val count = data?.size ?: 0
-        // Despite its name, rowsCount is the number of cells per row; an explicit columnCount
-        // overrides the size-based choice. With no data, count is 0 and 5 is used.
-        val rowsCount = when {
+        // An explicit columnCount overrides the size-based choice. With no data, count is 0 and 5
+        // is used.
+        val columnsPerRow = when {
             columnCount != null -> columnCount
             count in 1..5 -> count
             count in 6..8 -> 4
@@ -105,7 +105,7 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
         }
         // Cells are padded to whole rows, so a short last row keeps empty slots instead of wider
         // items. Example: 7 items at 4 per row gives ceil(7/4)=2 rows and 8 cells.
-        val totalCount = ceil(count.toFloat() / rowsCount).toInt() * rowsCount
+        val totalCount = ceil(count.toFloat() / columnsPerRow).toInt() * columnsPerRow
         // Views are rebuilt only when the padded cell count changes; otherwise the existing cells
         // are just refilled below.
         if (totalCount != (holderViews?.size ?: 0)) {
@@ -115,14 +115,14 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
             val rowHeight = DisplayUtil.dip2px(60)
             // Each cell gets an equal share of the screen width minus this view's horizontal
             // padding, not of the view's measured width.
-            val screenWidth =
-                (DisplayUtil.getScreenWidth() - paddingStart - paddingEnd) / rowsCount
+            val cellWidth =
+                (DisplayUtil.getScreenWidth() - paddingStart - paddingEnd) / columnsPerRow
 
             holderViews = (0 until totalCount).map {
                 HolderView(context)
             }
 
-            holderViews?.chunked(rowsCount)?.forEachIndexed { index, holderViews ->
+            holderViews?.chunked(columnsPerRow)?.forEachIndexed { index, holderViews ->
                 val rowView = LinearLayout(context).apply {
                     orientation = HORIZONTAL
                 }
@@ -132,7 +132,7 @@ class FeedsFlowEntranceView @JvmOverloads constructor(context: Context, attrs: A
                 }
                 addView(rowView, ViewGroup.LayoutParams.MATCH_PARENT, rowHeight)
                 holderViews.forEach { holderView ->
-                    rowView.addView(holderView, LayoutParams(screenWidth, rowHeight))
+                    rowView.addView(holderView, LayoutParams(cellWidth, rowHeight))
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -120,7 +119,7 @@ class VerticalDivider : RecyclerView.ItemDecoration {
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             // Ignores negative positions of removed views, because they fall outside the range.
-            val child = (parent as ViewGroup).getChildAt(i)
+            val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             if (position in mHeaderCount..lastItemPosition) {
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
@@ -145,7 +144,7 @@ class VerticalDivider : RecyclerView.ItemDecoration {
      */
     constructor(context: Context) : super() {
         mPaint.color = context.getColorCompat(R.color.border_weak_color)
-        mDividerHeight = DisplayUtil.dip2px(0.5F).toInt()
+        mDividerHeight = DisplayUtil.dip2px(mDefaultHeight).toInt()
         mPaddingStart = DisplayUtil.dip2px(mDefaultPadding).toInt()
         mPaddingEnd = mPaddingStart
     }

@@ -15,7 +15,7 @@ import kotlin.math.max
 
 class LockTableAdapter<T>(
     private val rowHeadViewHolderCreator: (ViewGroup) -> RowHeadViewHolder<T>,
-    private val cellViewHolder: (ViewGroup) -> CellViewHolder<T>,
+    private val cellViewHolderCreator: (ViewGroup) -> CellViewHolder<T>,
     var onSortChangeListener: ((columnPosition: Int, sortType: SortType) -> Unit)? = null
 ) : AbstractTableAdapter<TableHead<T>, T, T>() {
 
@@ -66,15 +66,15 @@ class LockTableAdapter<T>(
         storedData = (storedData ?: emptyList()) + data
         // Inserts at itemCount, floored at 0: with 5 rows the new data goes in at index 5,
         // after the last row; with 0 rows it goes in at 0.
-        val sizeIncrement = max((headerRecyclerViewAdapter?.itemCount) ?: 0, 0)
+        val insertIndex = max((headerRecyclerViewAdapter?.itemCount) ?: 0, 0)
         // Row headers and cells must be inserted at the same index so rows stay aligned.
-        rowHeaderRecyclerViewAdapter.addItemRange(sizeIncrement, data)
+        rowHeaderRecyclerViewAdapter.addItemRange(insertIndex, data)
 
         val cellRecyclerViewAdapter = cellRecyclerViewAdapter
         val cellItemModelList = data.map { info ->
             tableHeads?.map { info }
         }
-        cellRecyclerViewAdapter.addItemRange(sizeIncrement, cellItemModelList)
+        cellRecyclerViewAdapter.addItemRange(insertIndex, cellItemModelList)
     }
 
     fun updateRange(data: List<T>, startIndex: Int) {
@@ -149,7 +149,7 @@ class LockTableAdapter<T>(
     }
 
     override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder {
-        return cellViewHolder.invoke(parent)
+        return cellViewHolderCreator.invoke(parent)
     }
 
     override fun onBindCellViewHolder(holder: AbstractViewHolder, cellItemModel: T?, columnPosition: Int, rowPosition: Int) {

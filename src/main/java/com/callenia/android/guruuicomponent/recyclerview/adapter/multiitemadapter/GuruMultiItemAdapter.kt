@@ -37,14 +37,14 @@ open class GuruMultiItemAdapter(private val adapterScope: CoroutineScope? = null
      */
     override fun getItemViewType(position: Int): Int {
         val item =
-            getItem(position - headerLayoutCount) as? MultiItemAdapterEntity<*>
+            getItem(position - headerLayoutCount)
         return item?.itemType ?: super.getItemViewType(position)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): GuruViewHolder {
         // Unregistered types, such as header, footer or load-more views, go to the base adapter.
         val triple = idLayoutViewHolderMap[viewType]
-            ?: return super.onCreateDefViewHolder(parent, viewType) as GuruViewHolder
+            ?: return super.onCreateDefViewHolder(parent, viewType)
         // A layout resource takes priority over viewClass; viewClass is only tried when inflation
         // did not produce a view.
         var itemView: View? = null

@@ -116,11 +116,11 @@ class UpdatableLockSortTable<T>(context: Context, attributeSet: AttributeSet? = 
         if (showBackgroundAnim) {
             // Index 0 puts the background list behind the table content; the top margin keeps it
             // below the column header so its rows line up with the cells.
-            addView(backgroundRecyclerView, 0, FrameLayout.LayoutParams(-1, -1).apply {
+            addView(backgroundRecyclerView, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 topMargin = columnHeaderHeight
             })
         }
-        addView(indicatorView, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
+        addView(indicatorView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL).apply {
             setMargins(0, 0, 0, DisplayUtil.dip2px(8))
         })
 

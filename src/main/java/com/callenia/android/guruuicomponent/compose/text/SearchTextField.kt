@@ -89,9 +89,9 @@ fun SearchTextField(
             )
         )
 
-        // The clear button shows for any non-empty keyword, even whitespace only, while the icon
-        // tint at line 60 uses isNotBlank, so a blank keyword gets the secondary tint yet still
-        // offers clearing.
+        // The clear button shows for any non-empty keyword, even whitespace only, while the search
+        // icon's tint (showClear) uses isNotBlank, so a blank keyword gets the secondary tint yet
+        // still offers clearing.
         if (keyword.isNotEmpty()){
             IconButton(
                 modifier = Modifier
