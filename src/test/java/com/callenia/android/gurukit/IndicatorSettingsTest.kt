@@ -11,10 +11,14 @@ import com.callenia.android.gurukit.stockdetail.indicatorsetting.MACDSettingsAct
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MASettingsActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.MagicTurn9InstructionActivity
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.helper.IndicatorConfigHelper
+import com.callenia.android.gurukit.stockdetail.indicatorsetting.viewmodel.IndicatorSettingsViewModel
 import com.callenia.android.gurunetwork.server.ServerProvider
 import com.callenia.android.gurunetwork.webapi.model.StockIndicatorType
 import com.callenia.android.guruuicomponent.toolbar.standard.StdToolBar
 import com.callenia.stockcheck.Host
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,5 +122,42 @@ class IndicatorSettingsTest {
         val enabled = line?.isEnabled == true
         rows.getChildAt(0).findViewById<View>(R.id.switch_button).performClick()
         assertEquals(!enabled, IndicatorConfigHelper.indicatorConfig?.kLinePrimaryCharts?.ma?.lines?.get(0)?.isEnabled == true)
+    }
+
+    @Test
+    fun onlyAServerWithoutSettingsGetsTheLocalOnes() {
+        val calls = mutableListOf<String>()
+        var settings = ""
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            calls += exchange.requestMethod
+            val body = (if (exchange.requestMethod == "GET") settings else """{"statusCode":200,"message":""}""").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            ServerProvider.url = "http://${server.address.address.hostAddress}:${server.address.port}"
+            IndicatorConfigHelper.indicatorConfig = IndicatorConfigHelper.defaultIndicatorConfig
+            IndicatorConfigHelper.updateTimestamp = 100L
+            fun fetch() = IndicatorSettingsViewModel().run {
+                getIndicatorSettings(true)
+                assertTrue(host.settleUntil { isLoading.value == false })
+            }
+            // A business error says nothing of the server's copy, which may be newer: nothing is pushed.
+            settings = """{"statusCode":500,"message":"busy"}"""
+            fetch()
+            host.settle(300)
+            assertEquals(listOf("GET"), calls)
+            assertEquals(100L, IndicatorConfigHelper.updateTimestamp)
+            // An answer without settings: the local ones are stamped and pushed.
+            settings = """{"statusCode":200,"message":""}"""
+            fetch()
+            assertTrue(host.settleUntil { calls.size == 3 })
+            assertEquals(listOf("GET", "GET", "POST"), calls)
+            assertTrue(IndicatorConfigHelper.updateTimestamp!! > 100L)
+        } finally {
+            server.stop(0)
+        }
     }
 }

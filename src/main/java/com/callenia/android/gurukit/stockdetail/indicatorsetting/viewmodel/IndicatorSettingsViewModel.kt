@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.callenia.android.baseextensions.tools.GuruSerialization
 import com.callenia.android.gurukit.stockdetail.indicatorsetting.helper.IndicatorConfigHelper
 import com.callenia.android.gurunetwork.networking.GuruRequest
+import com.callenia.android.gurunetwork.networking.GuruRequestError
 import com.callenia.android.gurunetwork.networking.callbackIgnoreResult
 import com.callenia.android.gurunetwork.result.getOrNull
 import com.callenia.android.gurunetwork.webapi.WebAPI
 import com.callenia.android.gurunetwork.webapi.model.StockIndicatorDetailConfigModel
+import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,11 +26,12 @@ class IndicatorSettingsViewModel : ViewModel() {
 
     fun getIndicatorSettings(isLogin: Boolean) {
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 // The request runs on the IO dispatcher; the coroutine resumes on the main
                 // dispatcher so isLoading can be set with value.
                 AwaitSuspendLambda(WebAPI.GetStockIndicatorSettings(IndicatorConfigHelper.VERSION)).await()
-            }.getOrNull()
+            }
+            val result = response.getOrNull()
             if (result != null) {
                 // Only version 1 is read, and only a strictly newer timestamp replaces the local
                 // copy; a missing timestamp counts as 0 on either side.
@@ -51,9 +54,9 @@ class IndicatorSettingsViewModel : ViewModel() {
                         }
                     }
                 }
-            } else {
-                // Any failed fetch is treated as the server having nothing, so the local config is
-                // pushed instead.
+            } else if ((response as? Result.Failure<*>)?.error is GuruRequestError.Empty) {
+                // Only an answer without settings means the server has nothing, so the local
+                // config is pushed instead; after any other failure the server copy is kept.
                 uploadIndicatorSettings(isLogin)
             }
             // Set on every path, including after a failed fetch.
