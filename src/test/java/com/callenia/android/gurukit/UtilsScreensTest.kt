@@ -178,7 +178,11 @@ class UtilsScreensTest {
         val chooser = host.outside.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Uri.parse(card.absolutePath), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        // The card goes out as a content Uri of the app's FileProvider, which the picked app may read.
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://${app.packageName}.fileprovider/cache/card.png", stream.toString())
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(card.length(), app.contentResolver.openInputStream(stream)!!.use { it.readBytes().size.toLong() })
     }
 
     @Test

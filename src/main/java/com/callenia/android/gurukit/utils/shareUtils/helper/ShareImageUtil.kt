@@ -3,6 +3,7 @@ package com.callenia.android.gurukit.utils.shareUtils.helper
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import com.callenia.android.baseextensions.extensions.toFileProviderUri
 import com.callenia.android.baseextensions.image.ImageObject
 import com.callenia.android.gurukit.R
 import com.callenia.android.gurukit.utils.saveimage.SaveMediaUtil
@@ -12,6 +13,7 @@ import com.callenia.android.gurukit.utils.shareUtils.socialshare.SinaShareUtil
 import com.callenia.android.gurukit.utils.shareUtils.socialshare.WechatShareUtil
 import com.callenia.android.statistic.logger.StatisticLogUtil
 import com.callenia.android.statistic.loggingview.LoggingView
+import java.io.File
 
 /**
  * 图片分享
@@ -59,8 +61,10 @@ object ShareImageUtil {
         val share = Intent(Intent.ACTION_SEND)
         // Matches the .jpg files that ShareImageHelper writes.
         share.type = "image/jpeg"
-        val uri = Uri.parse(path)
+        // A local file goes out through the app's FileProvider, readable by the app that is picked.
+        val uri = File(path).toFileProviderUri() ?: Uri.parse(path)
         share.putExtra(Intent.EXTRA_STREAM, uri)
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Lets the user pick any app that accepts the image, titled with share_card.
         startActivity(Intent.createChooser(share, getString(R.string.share_card)))
     }
