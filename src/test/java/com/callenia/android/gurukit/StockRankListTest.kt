@@ -39,8 +39,12 @@ class StockRankListTest {
         StubServer.start()
         ServerProvider.url = StubServer.baseUrl
         val host = Host()
+        // Looping is off on this screen: loading and switching the industry ask once and start no polling timer.
+        fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name == "java.util.TimerThread" }
+        val timersBefore = timers()
         val rank = host.launch(Intent(RuntimeEnvironment.getApplication(), StockRankListActivity::class.java))
         host.settle(3000)
+        assertEquals(timersBefore, timers())
         // Rows of the first industry (银行), best score first: net change, score; the top three ranks are icons.
         fun rows() = (rank as StockRankListActivity).let { host.texts(it.window.decorView) }
         var texts = rows()
@@ -65,6 +69,7 @@ class StockRankListTest {
         texts = rows()
         assertTrue(texts.toString(), texts.containsAll(listOf("白酒", "-1.26%", "91.2")))
         assertFalse(texts.contains("80.6"))
+        assertEquals(timersBefore, timers())
     }
 
     @Test

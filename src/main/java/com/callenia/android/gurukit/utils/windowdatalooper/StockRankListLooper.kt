@@ -89,17 +89,17 @@ class StockRankListLooper(
         }
 
     /**
-     * Changing sort or industry restarts the loop so the next poll uses the new parameters at
-     * once.
+     * Changing sort or industry requests again at once with the new parameters, restarting the
+     * loop only when looping is enabled.
      */
     fun sort(sortBy: StockSortProperty, sortType: SortType) {
         this.sortBy = sortBy
         order = sortType
-        startLoop()
+        requestData()
     }
 
     fun switchIndustry(industryCode: String?) {
         this.industryCode = industryCode
-        startLoop()
+        requestData()
     }
 }
