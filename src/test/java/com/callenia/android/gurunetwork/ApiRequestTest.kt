@@ -3,6 +3,8 @@ package com.callenia.android.gurunetwork
 import com.callenia.android.gurunetwork.fuel.prepareBody
 import com.callenia.android.gurunetwork.fuel.universalRequest
 import com.callenia.android.gurunetwork.hqapi.HQAPI
+import com.callenia.android.gurunetwork.networking.GuruNetwork
+import com.callenia.android.gurunetwork.networking.interceptor.PlatformRequestInterceptor
 import com.callenia.android.gurunetwork.roadshowapi.RoadshowLegacyAPI
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.Method
@@ -25,6 +27,10 @@ class ApiRequestTest {
 
         val transactions = HQAPI.GetTransactionsData("hk", "00700", count = null, id = 5)
         assertEquals(listOf("id" to 5), Fuel.universalRequest(transactions).parameters)
+
+        // The platform header carries the platform's type string, as the base headers do.
+        val platform = PlatformRequestInterceptor { it }(Fuel.universalRequest(quotes))
+        assertEquals(listOf(GuruNetwork.platform), platform.headers["platform"].toList())
     }
 
     @Test
