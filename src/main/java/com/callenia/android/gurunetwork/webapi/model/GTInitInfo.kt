@@ -1,6 +1,5 @@
 package com.callenia.android.gurunetwork.webapi.model
 
-import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class GTInitInfo(
     val challenge: String? = null,
     val gt: String? = null,
-    @Polymorphic val new_captcha: Any? = null,
+    val new_captcha: Boolean? = null,
     val success: Int? = null
 )
