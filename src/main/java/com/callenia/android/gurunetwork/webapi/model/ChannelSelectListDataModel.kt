@@ -5,5 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Subclasses ArrayList, so the payload decodes as a bare JSON array rather than an object.
  */
-@Serializable
-class ChannelSelectListDataModel : ArrayList<ChannelSelectRawDataModel>()
+@Serializable(with = ChannelSelectListDataModel.Serializer::class)
+class ChannelSelectListDataModel : ArrayList<ChannelSelectRawDataModel>() {
+    object Serializer : ArrayListModelSerializer<ChannelSelectRawDataModel, ChannelSelectListDataModel>(ChannelSelectRawDataModel.serializer(), ::ChannelSelectListDataModel)
+}

@@ -5,5 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Holds no properties of its own; its whole content is the inherited banner elements.
  */
-@Serializable
-class MemberListBindingModel : ArrayList<MemberBannerBindingModel>()
+@Serializable(with = MemberListBindingModel.Serializer::class)
+class MemberListBindingModel : ArrayList<MemberBannerBindingModel>() {
+    object Serializer : ArrayListModelSerializer<MemberBannerBindingModel, MemberListBindingModel>(MemberBannerBindingModel.serializer(), ::MemberListBindingModel)
+}

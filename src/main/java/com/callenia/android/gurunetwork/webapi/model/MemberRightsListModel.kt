@@ -2,8 +2,10 @@ package com.callenia.android.gurunetwork.webapi.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = MemberRightsListModel.Serializer::class)
 class MemberRightsListModel: ArrayList<MemberRightsDataModel>() {
+    object Serializer : ArrayListModelSerializer<MemberRightsDataModel, MemberRightsListModel>(MemberRightsDataModel.serializer(), ::MemberRightsListModel)
+
     /**
      * These overrides only forward to ArrayList. Lookups use MemberRightsDataModel's default
      * equals, which is identity, so only that same instance matches.

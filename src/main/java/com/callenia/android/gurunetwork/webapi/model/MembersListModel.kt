@@ -5,5 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serializes as a bare JSON array of MembersDataModel, not an object.
  */
-@Serializable
-class MembersListModel : ArrayList<MembersDataModel>()
+@Serializable(with = MembersListModel.Serializer::class)
+class MembersListModel : ArrayList<MembersDataModel>() {
+    object Serializer : ArrayListModelSerializer<MembersDataModel, MembersListModel>(MembersDataModel.serializer(), ::MembersListModel)
+}

@@ -6,5 +6,7 @@ import kotlinx.serialization.Serializable
  * Subclassing ArrayList lets the response's top-level JSON array decode directly into this named
  * type.
  */
-@Serializable
-class ShopColumnsModelList : ArrayList<ShopColumnsModel>()
+@Serializable(with = ShopColumnsModelList.Serializer::class)
+class ShopColumnsModelList : ArrayList<ShopColumnsModel>() {
+    object Serializer : ArrayListModelSerializer<ShopColumnsModel, ShopColumnsModelList>(ShopColumnsModel.serializer(), ::ShopColumnsModelList)
+}
