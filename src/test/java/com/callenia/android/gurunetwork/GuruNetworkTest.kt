@@ -16,6 +16,12 @@ import com.callenia.android.gurunetwork.server.ServerConfigActivity
 import com.callenia.android.gurunetwork.server.ServerItem
 import com.callenia.android.gurunetwork.server.ServerProvider
 import com.callenia.android.gurunetwork.webapi.WebAPI
+import com.callenia.android.gurunetwork.webapi.model.GTInitInfo
+import com.callenia.android.gurunetwork.webapi.model.MemberBannerBindingModel
+import com.callenia.android.gurunetwork.webapi.model.MemberListBindingModel
+import com.callenia.android.gurunetwork.webapi.model.ShopColumnsModelList
+import com.callenia.android.gurunetwork.webapi.model.ThemeFollowModel
+import com.callenia.android.gurunetwork.webapi.model.ThemeHotModel
 import com.github.kittinunf.result.Result
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -28,6 +34,9 @@ import org.robolectric.Robolectric
 import android.os.Looper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.InetAddress
 import java.util.concurrent.CompletableFuture
 import java.net.InetSocketAddress
@@ -88,6 +97,19 @@ class GuruNetworkTest {
         assertEquals(listOf(GuruStock.Market.HK, GuruStock.Market.SH, null, null), stocks.map { it.market })
         assertEquals(GuruStock(GuruStock.Market.SH, "600000", totalScore = 81.5, scoreRank = 3), stocks[1])
         assertEquals("""{"market":"US","code":"AAPL"}""", GuruJson.format.encodeToString(GuruStock(GuruStock.Market.US, "AAPL")))
+    }
+
+    @Test
+    fun listModelsReadBareArraysAndThemesTravelWithTheirFollowState() {
+        val columns = GuruJson.format.decodeFromString<ShopColumnsModelList>("""[{"name":"a"},{"name":"b"}]""")
+        assertEquals(listOf("a", "b"), columns.map { it.name })
+        val banners = MemberListBindingModel().apply { add(MemberBannerBindingModel(7)) }
+        assertEquals(listOf(7), GuruJson.format.decodeFromString<MemberListBindingModel>(GuruJson.format.encodeToString(banners)).map { it.goodsId })
+        assertEquals(true, GuruJson.format.decodeFromString<GTInitInfo>("""{"success":1,"new_captcha":true}""").new_captcha)
+        // A theme goes into an intent or bundle as a Java-serialized object, with its follow state.
+        val theme = ThemeHotModel().apply { subjectId = 3; themeFollowModel = ThemeFollowModel().apply { followCount = 12 } }
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(theme) } }.toByteArray()
+        assertEquals(12, (ObjectInputStream(bytes.inputStream()).readObject() as ThemeHotModel).themeFollowModel?.followCount)
     }
 
     @Test
