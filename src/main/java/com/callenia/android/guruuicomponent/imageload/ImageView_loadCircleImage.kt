@@ -18,8 +18,8 @@ fun ImageView.loadCircleImageUrl(url: String?) {
 }
 
 /**
- * Uses the view's current pixel size as the requested size; a view not yet laid out has width or
- * height 0, which becomes null.
+ * Uses the view's current size, passed on in dp, as the requested size; a view not yet laid out
+ * has width or height 0, which becomes null.
  */
 fun ImageView.loadCircleImageUrl(
     url: String?,
@@ -29,8 +29,8 @@ fun ImageView.loadCircleImageUrl(
 ) {
     loadCircleImageUrl(
         url,
-        width.takeIf { it > 0 },
-        height.takeIf { it > 0 },
+        width.takeIf { it > 0 }?.let { DisplayUtil.px2dip(it) },
+        height.takeIf { it > 0 }?.let { DisplayUtil.px2dip(it) },
         dpBorderWidth,
         borderColor,
         extra
@@ -51,9 +51,9 @@ fun ImageView.loadCircleImageUrl(
 ) {
 
     // CenterCrop runs before the circle crop so a non-square image is first cut to fill the
-    // target, then masked round.
+    // target, then masked round. The image is asked for in px, as the other loaders do.
     val requestBuilder = Glide.with(this)
-        .load(ImageUrlProcessor.process(url, dpWidth, dpHeight))
+        .load(ImageUrlProcessor.process(url, dpWidth?.let { DisplayUtil.dip2px(it) }, dpHeight?.let { DisplayUtil.dip2px(it) }))
         .transform(
             CenterCrop(),
             when {
