@@ -51,8 +51,8 @@ open class GlhPullToRefreshLayout : QMUIPullRefreshLayout {
         setOnPullListener(pullListener)
 
         if (attrs != null) {
-            // Setting hideIcon here runs before the header exists; createRefreshView does not
-            // apply it.
+            // The superclass constructor has already created the header, so setting hideIcon here
+            // hides its icon.
             context.obtainStyledAttributes(attrs, R.styleable.GlhPullToRefreshLayout)?.apply {
                 isAutoFinish = getBoolean(R.styleable.GlhPullToRefreshLayout_glh_pullToRefresh_isAutoFinish, false)
                 hideIcon = getBoolean(R.styleable.GlhPullToRefreshLayout_glh_pullToRefresh_hideIcon, false)
